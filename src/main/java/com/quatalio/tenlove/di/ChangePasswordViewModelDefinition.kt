@@ -1,0 +1,21 @@
+package com.quatalio.tenlove.di
+
+import com.quatalio.tenlove.domain.interactor.ChangePasswordInteractor
+import com.quatalio.tenlove.presentation.navigator.Navigator
+import com.quatalio.tenlove.presentation.ui.changePassword.ChangePasswordViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition that builds ChangePasswordViewModel. Navigator and ChangePasswordInteractor must
+ * be resolvable from the scope, or get throws.
+ */
+object ChangePasswordViewModelDefinition :
+    Function2<Scope, DefinitionParameters, ChangePasswordViewModel> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): ChangePasswordViewModel {
+        return ChangePasswordViewModel(
+            navigator = p1.get<Navigator>(),
+            changePasswordInteractor = p1.get<ChangePasswordInteractor>()
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.quatalio.tenlove.di
+
+import com.quatalio.tenlove.data.repository.ChatsRepository
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object ChatsRepositoryDefinition : Function2<Scope, DefinitionParameters, ChatsRepository> {
+    /**
+     * If any of these three bindings is missing, scope.get() throws when this definition runs.
+     */
+    override fun invoke(scope: Scope, params: DefinitionParameters) = ChatsRepository(
+        remoteDataSource = scope.get(),
+        cacheDataSource = scope.get(),
+        chatsEntityMapper = scope.get()
+    )
+}

@@ -1,0 +1,45 @@
+package com.quatalio.tenlove.di
+
+import com.quatalio.tenlove.domain.interactor.FebruaryCampaignInteractor
+import com.quatalio.tenlove.domain.interactor.GetNewLikesInteractor
+import com.quatalio.tenlove.domain.interactor.GetStatusInteractor
+import com.quatalio.tenlove.domain.interactor.GetSubscriptionInteractor
+import com.quatalio.tenlove.domain.interactor.LikeInteractor
+import com.quatalio.tenlove.domain.interactor.PromotionInteractor
+import com.quatalio.tenlove.domain.interactor.ReportUserInteractor
+import com.quatalio.tenlove.domain.interactor.SetFirebaseTokenInteractor
+import com.quatalio.tenlove.domain.interactor.SetUserStatusInteractor
+import com.quatalio.tenlove.domain.interactor.SubscribeInteractor
+import com.quatalio.tenlove.domain.interactor.TranslationInteractor
+import com.quatalio.tenlove.domain.interactor.UpdateUserInteractor
+import com.quatalio.tenlove.presentation.navigator.Navigator
+import com.quatalio.tenlove.presentation.ui.home.HomeScreenViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for HomeScreenViewModel. All thirteen dependencies are looked up from the scope
+ * on every call. Any unregistered type makes get throw, and then no view model is built.
+ */
+object HomeScreenViewModelDefinition :
+    Function2<Scope, DefinitionParameters, HomeScreenViewModel> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): HomeScreenViewModel {
+        // Named arguments let the order change without rebinding. Kotlin still evaluates them top
+        // to bottom, so resolution stops at the first get that fails.
+        return HomeScreenViewModel(
+            updateUserInteractor = p1.get<UpdateUserInteractor>(),
+            setFirebaseTokenInteractor = p1.get<SetFirebaseTokenInteractor>(),
+            likeInteractor = p1.get<LikeInteractor>(),
+            getStatusInteractor = p1.get<GetStatusInteractor>(),
+            reportUserInteractor = p1.get<ReportUserInteractor>(),
+            getSubscriptionInteractor = p1.get<GetSubscriptionInteractor>(),
+            getNewLikesInteractor = p1.get<GetNewLikesInteractor>(),
+            promotionInteractor = p1.get<PromotionInteractor>(),
+            setUserStatusInteractor = p1.get<SetUserStatusInteractor>(),
+            subscribeInteractor = p1.get<SubscribeInteractor>(),
+            febCampaignInteractor = p1.get<FebruaryCampaignInteractor>(),
+            translationInteractor = p1.get<TranslationInteractor>(),
+            navigator = p1.get<Navigator>(),
+        )
+    }
+}

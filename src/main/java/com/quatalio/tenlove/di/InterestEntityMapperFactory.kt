@@ -1,0 +1,13 @@
+package com.quatalio.tenlove.di
+
+import com.quatalio.tenlove.data.mapper.InterestEntityMapper
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Has no dependencies, so it ignores both the scope and the parameters.
+ */
+val InterestEntityMapperFactory: Function2<Scope, DefinitionParameters, InterestEntityMapper> = 
+    { _, _ -> InterestEntityMapper(
+		)
+}

@@ -1,0 +1,26 @@
+package com.quatalio.tenlove.di
+
+import com.quatalio.tenlove.presentation.ui.profilePreview.ProfilePreviewActViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object ProfilePreviewActViewModelFactory : Function2<Scope, DefinitionParameters, ProfilePreviewActViewModel> {
+    /**
+     * All eleven dependencies resolve by type in the order written; a missing binding aborts
+     * creation before any later argument is fetched.
+     */
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = ProfilePreviewActViewModel(
+        mainRouter = scope.get(),
+        deleteInstagramImageInteractor = scope.get(),
+        reportUserInteractor = scope.get(),
+        likeInteractor = scope.get(),
+        sendRoseInteractor = scope.get(),
+        getHistoriesInteractor = scope.get(),
+        getInstagramImagesInteractor = scope.get(),
+        reverseLikeInteractor = scope.get(),
+        subscribeInteractor = scope.get(),
+        getTranslationInteractor = scope.get(),
+        translateInteractor = scope.get(),
+    )
+}

@@ -1,0 +1,19 @@
+package com.quatalio.tenlove.di
+
+import com.quatalio.tenlove.data.local.cache.UserImageDao
+import com.quatalio.tenlove.data.local.cache.base.DatabaseApplication
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * The DAO is taken from the DatabaseApplication in scope, so that database must be resolvable
+ * here.
+ */
+object UserImageDaoDefinition : Function2<Scope, DefinitionParameters, UserImageDao> {
+    override fun invoke(
+        p1: Scope,
+        p2: DefinitionParameters
+    ): UserImageDao {
+        return p1.get<DatabaseApplication>().userImageDao()
+    }
+}

@@ -1,0 +1,37 @@
+package com.quatalio.tenlove.presentation.ui.chatConversation
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.quatalio.tenlove.R
+
+class ChatConversationOptionsFragment(private val chatOptionsInterface: ChatConversationOptionsFragmentInterface) :
+    DialogFragment() {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The builder uses the context supplied by the interface, not the fragment's own.
+        val builder = AlertDialog.Builder(chatOptionsInterface.getContext(), R.style.AlertDialog)
+        builder
+            .setItems(
+                arrayOf(
+                    getString(R.string.chat_conversation_profile),
+                    getString(R.string.chat_conversation_block),
+                    getString(R.string.chat_conversation_cancel)
+                )
+            ) { dialogInterface: DialogInterface, which: Int ->
+                dialogInterface.cancel()
+                // which is the index into the items array above, so the two must stay in the same
+                // order. Index 2 (cancel) has no branch because the dialog is already cancelled.
+                when (which) {
+                    0 -> {
+                        chatOptionsInterface.showProfile()
+                    }
+                    1 -> {
+                        chatOptionsInterface.showBlockUserDialog()
+                    }
+                }
+            }
+        return builder.create()
+    }
+}

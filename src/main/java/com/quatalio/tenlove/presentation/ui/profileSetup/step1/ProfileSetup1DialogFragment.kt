@@ -1,0 +1,37 @@
+package com.quatalio.tenlove.presentation.ui.profileSetup.step1
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.quatalio.tenlove.R
+
+/**
+ * JvmName renames the getter so this property does not clash with the getContext() that
+ * DialogFragment already declares.
+ */
+class ProfileSetup1DialogFragment(@get:JvmName("getContext_2") var context: ProfileSetup1Act,
+                                        private val profileDialogView: View) : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val builder = AlertDialog.Builder(context, R.style.AlertDialog)
+        val okButton = profileDialogView.findViewById<TextView>(R.id.profile_dialog_button_ok)
+
+        builder.setView(profileDialogView)
+
+        val dialog = builder.create()
+
+        dialog.window?.setBackgroundDrawableResource(R.drawable.dialog_profile_setup2_bg)
+
+        // The OK button in the supplied view only dismisses the dialog, and its listener is
+        // attached once the dialog is shown.
+        dialog.setOnShowListener {
+            it as AlertDialog
+            okButton.setOnClickListener { dialog.dismiss() }
+        }
+
+        return dialog
+    }
+}

@@ -1,0 +1,15 @@
+package com.quatalio.tenlove.presentation.ui.report
+
+import android.content.Context
+
+/**
+ * Callbacks from ReportFragment; reportUser receives the chosen or typed reason.
+ */
+interface ReportFragmentInterface {
+    fun reportUser(reason: String)
+    fun reportUserSkip()
+    /**
+     * May return null.
+     */
+    fun getContext(): Context?
+}

@@ -1,0 +1,14 @@
+package com.quatalio.tenlove.presentation.ui.settingsNew
+
+import android.content.Context
+
+/**
+ * The dialog's host implements this: it supplies the builder context and handles the two button
+ * outcomes.
+ */
+interface SettingsFragmentInterface {
+    fun getContext(): Context
+
+    fun openSettings()
+    fun dismissSettings()
+}

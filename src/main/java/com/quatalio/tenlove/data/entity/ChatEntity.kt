@@ -1,11 +1,16 @@
 package com.quatalio.tenlove.data.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only the owner's name and image may be null. Every other field, including both tokens, must be
  * present.
  */
+@Entity(tableName = "chats")
 data class ChatEntity(
-    val id: Long,
+    @PrimaryKey val id: Long,
     val userOwnerId: Long,
     val userReceiverId: Long,
     val userImage: String,
@@ -14,7 +19,7 @@ data class ChatEntity(
     val userOwnerName: String?,
     val userOwnerImage: String?,
     val userOwnerToken: String,
-    val lastUpdated: String,
-    val lastMessage: String,
+    @ColumnInfo(name = "modified") val lastUpdated: String,
+    @ColumnInfo(name = "last_message") val lastMessage: String,
     val lastSenderName: String
 )

@@ -1,11 +1,15 @@
 package com.quatalio.tenlove.data.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * All fields default, so it builds with no arguments. Only ocupation and maritalStatus can be
  * null; firebaseToken and os stay mutable after construction.
  */
+@Entity(tableName = "user")
 data class UserBodyEntity(
-    val id: Long = 0L,
+    @PrimaryKey val id: Long = 0L,
     val firstName: String = "",
     val lastName: String = "",
     val desc: String = "",

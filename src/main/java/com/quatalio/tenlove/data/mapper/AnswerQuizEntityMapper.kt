@@ -13,8 +13,8 @@ import com.quatalio.tenlove.domain.model.AnswerQuiz
  */
 class AnswerQuizEntityMapper : Mapper<AnswerQuizEntity, AnswerQuiz>,
     ReverseMapper<AnswerQuizEntity, AnswerQuiz>,
-    ListMapper,
-    ReverseListMapper {
+    ListMapper<AnswerQuizEntity, AnswerQuiz>,
+    ReverseListMapper<AnswerQuizEntity, AnswerQuiz> {
     override fun transform(source: AnswerQuizEntity): AnswerQuiz {
         // Arguments bind by position, not by name, so they must stay in AnswerQuiz's constructor
         // order.

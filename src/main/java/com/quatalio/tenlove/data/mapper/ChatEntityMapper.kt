@@ -13,8 +13,8 @@ import com.quatalio.tenlove.domain.model.Chat
  */
 class ChatEntityMapper : Mapper<ChatEntity, Chat>,
     ReverseMapper<ChatEntity, Chat>,
-    ListMapper,
-    ReverseListMapper {
+    ListMapper<ChatEntity, Chat>,
+    ReverseListMapper<ChatEntity, Chat> {
     override fun transform(source: ChatEntity): Chat {
         // Arguments bind by position. Reordering owner and receiver fields here without changing
         // the Chat constructor could mix up the two users' values.

@@ -13,8 +13,8 @@ import com.quatalio.tenlove.domain.model.ChatMessage
  */
 class ChatMessageEntityMapper : Mapper<ChatMessageEntity, ChatMessage>,
     ReverseMapper<ChatMessageEntity, ChatMessage>,
-    ListMapper,
-    ReverseListMapper {
+    ListMapper<ChatMessageEntity, ChatMessage>,
+    ReverseListMapper<ChatMessageEntity, ChatMessage> {
 
     override fun transform(source: ChatMessageEntity): ChatMessage {
         // Sender and receiver ids sit next to each other and bind by position, so their order must

@@ -16,8 +16,8 @@ class FeedCardEntityMapper(
     val userImageEntityMapper: UserImageEntityMapper
 ) : Mapper<FeedCardEntity, FeedCard>,
     ReverseMapper<FeedCardEntity, FeedCard>,
-    ListMapper,
-    ReverseListMapper {
+    ListMapper<FeedCardEntity, FeedCard>,
+    ReverseListMapper<FeedCardEntity, FeedCard> {
 
     override fun transform(source: FeedCardEntity): FeedCard {
         // Of these twenty-two positional arguments, only interests and images are converted.

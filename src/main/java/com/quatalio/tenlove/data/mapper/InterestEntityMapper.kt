@@ -13,8 +13,8 @@ import com.quatalio.tenlove.domain.model.Interest
  */
 class InterestEntityMapper : Mapper<InterestEntity, Interest>,
     ReverseMapper<InterestEntity, Interest>,
-    ListMapper,
-    ReverseListMapper {
+    ListMapper<InterestEntity, Interest>,
+    ReverseListMapper<InterestEntity, Interest> {
     override fun transform(source: InterestEntity): Interest {
         // idUser is carried over, so each interest keeps its owner's id.
         return Interest(

@@ -16,8 +16,8 @@ class TopProfilesEntityMapper(
     val userImageEntityMapper: UserImageEntityMapper
 ) : Mapper<TopProfilesEntity, TopProfiles>,
     ReverseMapper<TopProfilesEntity, TopProfiles>,
-    ListMapper,
-    ReverseListMapper {
+    ListMapper<TopProfilesEntity, TopProfiles>,
+    ReverseListMapper<TopProfilesEntity, TopProfiles> {
 
     override fun transform(source: TopProfilesEntity): TopProfiles {
         // The order is neither alphabetical nor grouped: latitude and longitude, and minAge and

@@ -1,5 +1,7 @@
 package com.quatalio.tenlove.domain.model
 
+import androidx.room.ColumnInfo
+
 import java.io.Serializable
 
 /**
@@ -7,6 +9,6 @@ import java.io.Serializable
  */
 data class AnswerQuiz (
     val id: Long,
-    val idQuestion: Long,
+    @ColumnInfo(name = "id_question") val idQuestion: Long,
     val name: String?
 ): Serializable

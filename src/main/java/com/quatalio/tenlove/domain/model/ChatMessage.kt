@@ -1,5 +1,7 @@
 package com.quatalio.tenlove.domain.model
 
+import androidx.room.ColumnInfo
+
 import java.io.Serializable
 
 /**
@@ -7,9 +9,9 @@ import java.io.Serializable
  */
 data class ChatMessage(
     val id: Long,
-    val chatId: Long,
+    @ColumnInfo(name = "id_chat") val chatId: Long,
     val userSenderId: Long,
     val userReceiverId: Long,
     val message: String,
-    val date: String
+    @ColumnInfo(name = "date_created") val date: String
 ) : Serializable

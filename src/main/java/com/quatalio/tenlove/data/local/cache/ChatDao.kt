@@ -10,7 +10,7 @@ import com.quatalio.tenlove.data.entity.ChatEntity
 interface ChatDao {
 
       @Insert(onConflict = OnConflictStrategy.REPLACE)
-      suspend fun save(chat: Array<ChatEntity>)
+      suspend fun save(vararg chat: ChatEntity)
 
       /**
        * Clears every cached chat; there is no filter.

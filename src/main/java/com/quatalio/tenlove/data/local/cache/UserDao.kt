@@ -14,7 +14,7 @@ interface UserDao {
        * Saves many users in one call; any row whose key already exists is replaced.
        */
       @Insert(onConflict = OnConflictStrategy.REPLACE)
-      suspend fun save(user : Array<UserBodyEntity>)
+      suspend fun save(vararg user : UserBodyEntity)
 
       @Query("SELECT * FROM user where id= :userId")
       suspend fun get(userId: Long): UserEntity

@@ -16,7 +16,7 @@ interface UserImageDao {
        * Images come back in ascending priority order.
        */
       @Query("SELECT * FROM user_images where user_id= :userId order by priority")
-      suspend fun get(userId: String): List<UserImageEntity>
+      suspend fun get(userId: Long): List<UserImageEntity>
 
       @Query("DELETE FROM user_images where user_id= :userId")
       suspend fun delete(userId: Long)

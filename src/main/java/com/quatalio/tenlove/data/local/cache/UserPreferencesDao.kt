@@ -16,6 +16,6 @@ interface UserPreferencesDao {
       suspend fun save(userPreferences: UserPreferencesEntity)
 
       @Query("SELECT * FROM user_preferences where id= :userId")
-      suspend fun get(userId: String): UserPreferencesEntity
+      suspend fun get(userId: Long): UserPreferencesEntity
 
 }

@@ -30,25 +30,28 @@ open class UserLocalDataSource(
 ) {
 
     fun getLastUserId(params: GetLastUserIdRequest): Long =
-        preferencesHelper.getLastUserId()
+        preferencesHelper.lastUserId
 
-    fun setLastUserId(params: SetLastUserIdRequest) =
-        preferencesHelper.setLastUserId(params.userId)
+    fun setLastUserId(params: SetLastUserIdRequest) {
+        preferencesHelper.lastUserId = params.userId
+    }
 
-    fun setLikeCount(params: Int) =
-        preferencesHelper.setLikesCount(params)
+    fun setLikeCount(params: Int) {
+        preferencesHelper.likesCount = params
+    }
 
     fun deleteLastUserId(params: DeleteLastUserIdRequest) =
         preferencesHelper.deleteLastUserId()
 
     fun isValidSession(params: IsValidSessionRequest): Boolean =
-        preferencesHelper.isValidSession()
+        preferencesHelper.isValidSession
 
     fun isTester(params: IsTesterRequest): Boolean =
-        preferencesHelper.isTester()
+        preferencesHelper.isTester
 
-    fun setValidSession(params: SetValidSessionRequest) =
-        preferencesHelper.setValidSession(params.isValidSession)
+    fun setValidSession(params: SetValidSessionRequest) {
+        preferencesHelper.isValidSession = params.isValidSession
+    }
 
     suspend fun get(params: GetUserRequest): UserEntity =
         userDao.get(params.userId)

@@ -92,7 +92,7 @@ open class UserRemoteDataSource(private val userApi: UserApi) {
     suspend fun login(params: LoginRequest): LoginEntityResponse {
         // apply is inline, so the return inside it exits login itself with data. The block either
         // returns or throws, so the trailing elvis only fires when await() yields a null response.
-        return userApi.login(params).await()?.apply {
+        return userApi.login(params).await()?.run {
             if (this.status)
                 return this.data
             else
@@ -108,7 +108,7 @@ open class UserRemoteDataSource(private val userApi: UserApi) {
         // Same contract as login. A true status returns data from the function. On a false status,
         // error_type 1 becomes a plain Exception with message "1", and every other code becomes an
         // ApiCatchException with the server message.
-        return userApi.signUp(params).await()?.apply {
+        return userApi.signUp(params).await()?.run {
             if (this.status)
                 return this.data
             else

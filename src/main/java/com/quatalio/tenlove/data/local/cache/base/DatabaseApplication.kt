@@ -7,7 +7,7 @@ import com.quatalio.tenlove.data.entity.AnswerQuizEntity
 import com.quatalio.tenlove.data.entity.ChatEntity
 import com.quatalio.tenlove.data.entity.ChatMessageEntity
 import com.quatalio.tenlove.data.entity.InterestEntity
-import com.quatalio.tenlove.data.entity.UserEntity
+import com.quatalio.tenlove.data.entity.UserBodyEntity
 import com.quatalio.tenlove.data.entity.UserImageEntity
 import com.quatalio.tenlove.data.entity.UserPreferencesEntity
 import com.quatalio.tenlove.data.local.cache.AnswerQuizDao
@@ -27,7 +27,7 @@ import com.quatalio.tenlove.data.local.cache.UserPreferencesDao
     entities = [
         ChatEntity::class,
         ChatMessageEntity::class,
-        UserEntity::class,
+        UserBodyEntity::class,
         UserPreferencesEntity::class,
         InterestEntity::class,
         UserImageEntity::class,

@@ -1,0 +1,228 @@
+// Build step run by pom.xml in generate-sources (JDK only): puts each AAR's classes on the class
+// paths, merges the manifests, runs Debian's aapt over the app's and the libraries' res (R for every
+// package, and the resource APK), compiles R, and writes Robolectric's test_config.properties.
+// Usage: java build-tools/Prepare.java <target dir> <dependency list file>
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+import java.util.zip.*;
+import javax.tools.*;
+
+public class Prepare {
+    static Path target, classes, testClasses;
+    static final List<String> copied = new ArrayList<>();
+
+    record Dep(String group, String artifact, String type, String version, String scope, Path file) {}
+
+    public static void main(String[] args) throws Exception {
+        target = Paths.get(args[0]).toAbsolutePath();
+        classes = target.resolve("classes");
+        testClasses = target.resolve("test-classes");
+        Files.createDirectories(classes);
+        Files.createDirectories(testClasses);
+        Path record = target.resolve("prepare-copied.txt");
+        if (Files.exists(record)) {
+            for (String f : Files.readAllLines(record)) Files.deleteIfExists(Paths.get(f));
+        }
+        Pattern line = Pattern.compile("^\\s*([^:\\s]+):([^:]+):([^:]+):(?:[^:]+:)?([^:]+):(compile|provided|runtime|test|system):(/[^\\s]+).*$");
+        List<Dep> deps = new ArrayList<>();
+        for (String l : Files.readAllLines(Paths.get(args[1]))) {
+            Matcher m = line.matcher(l);
+            if (m.matches()) deps.add(new Dep(m.group(1), m.group(2), m.group(3), m.group(4), m.group(5), Paths.get(m.group(6))));
+        }
+        List<Path> resDirs = new ArrayList<>();
+        List<Path> manifests = new ArrayList<>();
+        List<String> packages = new ArrayList<>();
+        Map<String, StringBuilder> services = new TreeMap<>();
+        for (Dep d : deps) {
+            if (!d.type().equals("aar")) continue;
+            Path dir = target.resolve("aars").resolve(d.group() + "-" + d.artifact() + "-" + d.version());
+            if (!Files.exists(dir.resolve(".done"))) {
+                unzip(d.file(), dir);
+                fixResources(dir.resolve("res"));
+                Files.createFile(dir.resolve(".done"));
+            }
+            Path out = d.scope().equals("test") ? testClasses : classes;
+            List<Path> jars = new ArrayList<>();
+            if (Files.exists(dir.resolve("classes.jar"))) jars.add(dir.resolve("classes.jar"));
+            if (Files.isDirectory(dir.resolve("libs"))) try (var s = Files.list(dir.resolve("libs"))) {
+                s.filter(p -> p.toString().endsWith(".jar")).sorted().forEach(jars::add);
+            }
+            for (Path jar : jars) copyClasses(jar, out, d.artifact(), out == classes ? services : new TreeMap<>());
+            if (d.scope().equals("test")) continue;
+            if (Files.isDirectory(dir.resolve("res"))) resDirs.add(dir.resolve("res"));
+            Path manifest = dir.resolve("AndroidManifest.xml");
+            if (Files.exists(manifest)) {
+                manifests.add(manifest);
+                Matcher pm = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(manifest));
+                if (pm.find() && !packages.contains(pm.group(1))) packages.add(pm.group(1));
+            }
+        }
+        for (var e : services.entrySet()) {
+            Path p = classes.resolve("META-INF/services/" + e.getKey());
+            Files.createDirectories(p.getParent());
+            Files.writeString(p, e.getValue());
+            copied.add(p.toString());
+        }
+        Files.write(record, copied);
+
+        Path project = target.getParent();
+        Path merged = target.resolve("AndroidManifest.xml");
+        Files.writeString(merged, mergeManifests(Files.readString(project.resolve("src/main/AndroidManifest.xml")), manifests));
+        Path rDir = target.resolve("generated-sources/r");
+        deleteTree(rDir);
+        Files.createDirectories(rDir);
+        packages.add("com.quatalio.TenLove");
+        List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+                "-M", merged.toString(), "-J", rDir.toString(), "-F", target.resolve("resources.apk").toString(),
+                "--min-sdk-version", "21", "--target-sdk-version", "34", "--extra-packages", String.join(":", packages)));
+        Path supplement = FrameworkSupplement.build(target, resDirs);
+        if (supplement != null) cmd.addAll(List.of("-I", supplement.toString()));
+        cmd.addAll(List.of("-I", "/usr/share/android-framework-res/framework-res.apk"));
+        if (Files.isDirectory(project.resolve("src/main/res"))) cmd.addAll(List.of("-S", project.resolve("src/main/res").toString()));
+        for (Path r : resDirs) cmd.addAll(List.of("-S", r.toString()));
+        if (Files.isDirectory(project.resolve("src/main/assets"))) cmd.addAll(List.of("-A", project.resolve("src/main/assets").toString()));
+        run(cmd);
+        compileR(rDir);
+
+        Path config = testClasses.resolve("com/android/tools/test_config.properties");
+        Files.createDirectories(config.getParent());
+        Files.writeString(config, "android_merged_manifest=" + merged + "\nandroid_resource_apk=" + target.resolve("resources.apk")
+                + "\nandroid_custom_package=com.quatalio.tenlove\n");
+    }
+
+    static void unzip(Path zip, Path dir) throws IOException {
+        deleteTree(dir);
+        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                Path p = dir.resolve(e.getName()).normalize();
+                if (!p.startsWith(dir)) continue;
+                if (e.isDirectory()) { Files.createDirectories(p); continue; }
+                Files.createDirectories(p.getParent());
+                Files.copy(in, p, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
+
+    static void copyClasses(Path jar, Path out, String artifact, Map<String, StringBuilder> services) throws IOException {
+        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                String name = e.getName();
+                if (e.isDirectory() || name.equals("META-INF/MANIFEST.MF") || name.startsWith("META-INF/versions/")) continue;
+                if (name.startsWith("META-INF/services/")) {
+                    services.computeIfAbsent(name.substring(18), k -> new StringBuilder())
+                            .append(new String(in.readAllBytes())).append('\n');
+                    continue;
+                }
+                if (name.startsWith("META-INF/") && name.endsWith(".kotlin_module")) {
+                    name = "META-INF/" + artifact + "-" + name.substring(9).replace('/', '-');
+                }
+                Path p = out.resolve(name).normalize();
+                if (!p.startsWith(out)) continue;
+                Files.createDirectories(p.getParent());
+                Files.copy(in, p, StandardCopyOption.REPLACE_EXISTING);
+                copied.add(p.toString());
+            }
+        }
+    }
+
+    // aapt 1 (Android 10) can't read some constructs that newer library res holds: rewrite the copies.
+    static void fixResources(Path res) throws IOException {
+        if (!Files.isDirectory(res)) return;
+        List<Path> files;
+        try (var s = Files.walk(res)) { files = s.filter(p -> p.toString().endsWith(".xml")).toList(); }
+        Map<String, String> macros = new HashMap<>();
+        for (Path f : files) {
+            Matcher m = Pattern.compile("<macro name=\"([^\"]+)\">([^<]*)</macro>").matcher(Files.readString(f));
+            while (m.find()) macros.put("@macro/" + m.group(1), m.group(2));
+        }
+        for (Path f : files) {
+            String s = Files.readString(f), o = s;
+            s = s.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
+            s = s.replaceAll("<macro name=\"[^\"]+\">[^<]*</macro>", "");
+            for (var e : macros.entrySet()) s = s.replace(e.getKey(), e.getValue());
+            s = s.replaceAll("<dimen name=\"([^\"]+)\">([0-9.]+%)</dimen>", "<item type=\"dimen\" format=\"fraction\" name=\"$1\">$2</item>");
+            if (s.contains("<declare-styleable")) s = fixStyleables(s);
+            if (f.getParent().getFileName().toString().startsWith("layout")) s = s.replace("\"@id/", "\"@+id/");
+            if (!s.equals(o)) Files.writeString(f, s);
+        }
+    }
+
+    static String fixStyleables(String s) {
+        Matcher m = Pattern.compile("(?s)<declare-styleable[^>]*>.*?</declare-styleable>").matcher(s);
+        StringBuilder sb = new StringBuilder();
+        while (m.find()) {
+            String block = m.group();
+            block = block.replaceAll("(<attr name=\"android:[^\"]+\")\\s+format=\"[^\"]*\"", "$1");
+            Set<String> seen = new HashSet<>();
+            Matcher a = Pattern.compile("<attr name=\"(android:[^\"]+)\"\\s*/>").matcher(block);
+            StringBuilder b = new StringBuilder();
+            while (a.find()) a.appendReplacement(b, seen.add(a.group(1)) ? Matcher.quoteReplacement(a.group()) : "");
+            a.appendTail(b);
+            m.appendReplacement(sb, Matcher.quoteReplacement(b.toString()));
+        }
+        m.appendTail(sb);
+        return sb.toString();
+    }
+
+    static String mergeManifests(String app, List<Path> libs) throws IOException {
+        StringBuilder components = new StringBuilder(), permissions = new StringBuilder();
+        Set<String> seenPerms = new HashSet<>();
+        Pattern comp = Pattern.compile("(?s)<(activity|activity-alias|service|receiver|provider)\\b.*?(/>|</\\1>)");
+        Pattern perm = Pattern.compile("(?s)<uses-permission\\b[^>]*/>");
+        for (Path lib : libs) {
+            String s = Files.readString(lib).replaceAll("(?s)<!--.*?-->", "");
+            String pkg = s.replaceAll("(?s).*?package=\"([^\"]+)\".*", "$1");
+            int appStart = s.indexOf("<application");
+            if (appStart >= 0) {
+                Matcher m = comp.matcher(s.substring(appStart));
+                while (m.find()) components.append(m.group().replace("${applicationId}", "com.quatalio.tenlove")
+                        .replace("android:name=\".", "android:name=\"" + pkg + ".")).append('\n');
+            }
+            Matcher p = perm.matcher(s);
+            while (p.find()) if (seenPerms.add(p.group().replace("${applicationId}", "com.quatalio.tenlove")))
+                permissions.append(p.group().replace("${applicationId}", "com.quatalio.tenlove")).append('\n');
+        }
+        String out = app.replace("${applicationId}", "com.quatalio.tenlove");
+        String all = components.toString().replaceAll("\\s+tools:[a-zA-Z]+=\"[^\"]*\"", "");
+        out = out.replaceAll("\\s+tools:[a-zA-Z]+=\"[^\"]*\"", "");
+        out = out.replaceFirst("</application>", Matcher.quoteReplacement(all) + "</application>");
+        out = out.replaceFirst("<application", Matcher.quoteReplacement(permissions.toString()) + "<application");
+        if (!out.contains("<uses-sdk")) out = out.replaceFirst("<application", "<uses-sdk android:minSdkVersion=\"21\" android:targetSdkVersion=\"34\"/>\n<application");
+        return out;
+    }
+
+    static void compileR(Path rDir) throws IOException {
+        List<File> sources;
+        try (var s = Files.walk(rDir)) { sources = s.filter(p -> p.toString().endsWith(".java")).map(Path::toFile).toList(); }
+        JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
+        try (StandardJavaFileManager fm = javac.getStandardFileManager(null, null, null)) {
+            boolean ok = javac.getTask(null, fm, null, List.of("--release", "17", "-nowarn", "-d", classes.toString()), null,
+                    fm.getJavaFileObjectsFromFiles(sources)).call();
+            if (!ok) throw new IllegalStateException("R did not compile");
+        }
+    }
+
+    static void run(List<String> cmd) throws IOException, InterruptedException {
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String output = new String(p.getInputStream().readAllBytes());
+        int rc = p.waitFor();
+        for (String l : output.split("\n")) if (!l.isBlank() && !l.contains("is beyond type entryCount")) System.out.println(l);
+        if (rc != 0) throw new IllegalStateException("aapt failed: " + rc);
+    }
+
+    static void deleteTree(Path dir) throws IOException {
+        if (!Files.exists(dir)) return;
+        try (var s = Files.walk(dir)) {
+            for (Path p : s.sorted(Comparator.reverseOrder()).toList()) Files.delete(p);
+        }
+    }
+}
+
+// Framework resources of API 30+ that library res uses but Debian's framework-res (API 29) lacks.
+class FrameworkSupplement {
+    static Path build(Path target, List<Path> resDirs) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.quatalio.tenlove.data.entity.request
+
+/**
+ * Body of checkEmail and getPasswordType.
+ */
+data class EmailRequest(val email: String)

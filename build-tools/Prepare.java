@@ -50,7 +50,8 @@ public class Prepare {
                 s.filter(p -> p.toString().endsWith(".jar")).sorted().forEach(jars::add);
             }
             for (Path jar : jars) copyClasses(jar, out, d.artifact(), out == classes ? services : new TreeMap<>());
-            if (d.scope().equals("test")) continue;
+            // uCrop's old support libraries: their res clashes with AndroidX's in one aapt run, so only their classes come in.
+            if (d.scope().equals("test") || d.group().equals("com.android.support")) continue;
             if (Files.isDirectory(dir.resolve("res"))) resDirs.add(dir.resolve("res"));
             Path manifest = dir.resolve("AndroidManifest.xml");
             if (Files.exists(manifest)) {
@@ -77,9 +78,12 @@ public class Prepare {
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                 "-M", merged.toString(), "-J", rDir.toString(), "-F", target.resolve("resources.apk").toString(),
                 "--min-sdk-version", "21", "--target-sdk-version", "34", "--extra-packages", String.join(":", packages)));
-        Path supplement = FrameworkSupplement.build(target, resDirs);
-        if (supplement != null) cmd.addAll(List.of("-I", supplement.toString()));
+        List<Path> allRes = new ArrayList<>(resDirs);
+        if (Files.isDirectory(project.resolve("src/main/res"))) allRes.add(project.resolve("src/main/res"));
+        Path androidAll = deps.stream().filter(d -> d.artifact().equals("android-all")).findFirst().orElseThrow().file();
+        Path supplement = FrameworkSupplement.build(target, allRes, androidAll);
         cmd.addAll(List.of("-I", "/usr/share/android-framework-res/framework-res.apk"));
+        if (supplement != null) cmd.addAll(List.of("-I", supplement.toString()));
         if (Files.isDirectory(project.resolve("src/main/res"))) cmd.addAll(List.of("-S", project.resolve("src/main/res").toString()));
         for (Path r : resDirs) cmd.addAll(List.of("-S", r.toString()));
         if (Files.isDirectory(project.resolve("src/main/assets"))) cmd.addAll(List.of("-A", project.resolve("src/main/assets").toString()));
@@ -154,7 +158,8 @@ public class Prepare {
         StringBuilder sb = new StringBuilder();
         while (m.find()) {
             String block = m.group();
-            block = block.replaceAll("(<attr name=\"android:[^\"]+\")\\s+format=\"[^\"]*\"", "$1");
+            block = block.replaceAll("(<attr name=\"android:[^\"]+\")\\s+format=\"[^\"]*\"", "$1")
+                    .replaceAll("<attr\\s+format=\"[^\"]*\"\\s+(name=\"android:[^\"]+\")", "<attr $1");
             Set<String> seen = new HashSet<>();
             Matcher a = Pattern.compile("<attr name=\"(android:[^\"]+)\"\\s*/>").matcher(block);
             StringBuilder b = new StringBuilder();
@@ -167,27 +172,37 @@ public class Prepare {
     }
 
     static String mergeManifests(String app, List<Path> libs) throws IOException {
-        StringBuilder components = new StringBuilder(), permissions = new StringBuilder();
+        // Components of the same name (Firebase's ComponentDiscoveryService) get the union of their meta-data.
+        Map<String, String[]> components = new LinkedHashMap<>();
+        StringBuilder permissions = new StringBuilder(), appMeta = new StringBuilder();
         Set<String> seenPerms = new HashSet<>();
-        Pattern comp = Pattern.compile("(?s)<(activity|activity-alias|service|receiver|provider)\\b.*?(/>|</\\1>)");
+        Pattern comp = Pattern.compile("(?s)<(activity|activity-alias|service|receiver|provider)\\b([^>]*?)(/>|>(.*?)</\\1>)");
         Pattern perm = Pattern.compile("(?s)<uses-permission\\b[^>]*/>");
         for (Path lib : libs) {
-            String s = Files.readString(lib).replaceAll("(?s)<!--.*?-->", "");
+            String s = Files.readString(lib).replaceAll("(?s)<!--.*?-->", "").replace("${applicationId}", "com.quatalio.tenlove");
             String pkg = s.replaceAll("(?s).*?package=\"([^\"]+)\".*", "$1");
             int appStart = s.indexOf("<application");
             if (appStart >= 0) {
                 Matcher m = comp.matcher(s.substring(appStart));
-                while (m.find()) components.append(m.group().replace("${applicationId}", "com.quatalio.tenlove")
-                        .replace("android:name=\".", "android:name=\"" + pkg + ".")).append('\n');
+                while (m.find()) {
+                    String attrs = m.group(2).replace("android:name=\".", "android:name=\"" + pkg + ".");
+                    String name = attrs.replaceAll("(?s).*android:name=\"([^\"]+)\".*", "$1");
+                    String inner = m.group(4) == null ? "" : m.group(4);
+                    String[] known = components.putIfAbsent(name, new String[]{m.group(1), attrs, inner});
+                    if (known != null) known[2] += inner;
+                }
+                Matcher meta = Pattern.compile("(?s)<meta-data\\b[^>]*/>").matcher(comp.matcher(s.substring(appStart)).replaceAll(""));
+                while (meta.find()) if (seenPerms.add(meta.group())) appMeta.append(meta.group()).append('\n');
             }
             Matcher p = perm.matcher(s);
-            while (p.find()) if (seenPerms.add(p.group().replace("${applicationId}", "com.quatalio.tenlove")))
-                permissions.append(p.group().replace("${applicationId}", "com.quatalio.tenlove")).append('\n');
+            while (p.find()) if (seenPerms.add(p.group())) permissions.append(p.group()).append('\n');
         }
+        StringBuilder all = new StringBuilder();
+        for (String[] c : components.values()) all.append('<').append(c[0]).append(c[1]).append(">").append(c[2]).append("</").append(c[0]).append(">\n");
         String out = app.replace("${applicationId}", "com.quatalio.tenlove");
-        String all = components.toString().replaceAll("\\s+tools:[a-zA-Z]+=\"[^\"]*\"", "");
+        String merged = all.toString().replaceAll("\\s+tools:[a-zA-Z]+=\"[^\"]*\"", "");
         out = out.replaceAll("\\s+tools:[a-zA-Z]+=\"[^\"]*\"", "");
-        out = out.replaceFirst("</application>", Matcher.quoteReplacement(all) + "</application>");
+        out = out.replaceFirst("</application>", Matcher.quoteReplacement(appMeta + merged) + "</application>");
         out = out.replaceFirst("<application", Matcher.quoteReplacement(permissions.toString()) + "<application");
         if (!out.contains("<uses-sdk")) out = out.replaceFirst("<application", "<uses-sdk android:minSdkVersion=\"21\" android:targetSdkVersion=\"34\"/>\n<application");
         return out;
@@ -220,9 +235,80 @@ public class Prepare {
     }
 }
 
-// Framework resources of API 30+ that library res uses but Debian's framework-res (API 29) lacks.
+// Framework resources of API 30+ that library res uses but Debian's framework-res (API 29) lacks:
+// a small package "android" declaring them with their real ids (read from android-all's android.R),
+// each type padded to at least framework-res's entry count, given to aapt before framework-res.
 class FrameworkSupplement {
-    static Path build(Path target, List<Path> resDirs) {
-        return null;
+    static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
+
+    static Path build(Path target, List<Path> resDirs, Path androidAll) throws Exception {
+        Set<String> needed = new TreeSet<>();
+        Pattern ref = Pattern.compile("[@?]android:(?:([a-z]+)/)?([A-Za-z0-9_.]+)|(?:<attr name=\"|<item name=\"|\\s)android:([A-Za-z0-9_]+)");
+        for (Path dir : resDirs) {
+            List<Path> files;
+            try (var s = Files.walk(dir)) { files = s.filter(p -> p.toString().endsWith(".xml")).toList(); }
+            for (Path f : files) {
+                Matcher m = ref.matcher(Files.readString(f));
+                while (m.find()) {
+                    if (m.group(3) != null) needed.add("attr/" + m.group(3));
+                    else needed.add((m.group(1) == null ? "attr" : m.group(1)) + "/" + m.group(2));
+                }
+            }
+        }
+        Process p = new ProcessBuilder("aapt", "dump", "resources", FRAMEWORK).redirectErrorStream(true).start();
+        String dump = new String(p.getInputStream().readAllBytes());
+        p.waitFor();
+        Set<String> present = new HashSet<>();
+        Map<Integer, Integer> counts = new HashMap<>();
+        Matcher spec = Pattern.compile("spec resource 0x01([0-9a-f]{2})([0-9a-f]{4}) android:([a-z]+)/([^:]+):").matcher(dump);
+        while (spec.find()) {
+            present.add(spec.group(3) + "/" + spec.group(4));
+            counts.merge(Integer.parseInt(spec.group(1), 16), Integer.parseInt(spec.group(2), 16) + 1, Math::max);
+        }
+        Map<Integer, String> typeNames = new TreeMap<>();
+        Map<Integer, Map<Integer, String>> entries = new TreeMap<>();
+        try (var loader = new java.net.URLClassLoader(new java.net.URL[]{androidAll.toUri().toURL()}, null)) {
+            for (String n : needed) {
+                if (present.contains(n)) continue;
+                String type = n.substring(0, n.indexOf('/')), name = n.substring(n.indexOf('/') + 1);
+                int id;
+                try {
+                    id = loader.loadClass("android.R$" + type).getField(name.replace('.', '_')).getInt(null);
+                } catch (ReflectiveOperationException e) {
+                    continue;
+                }
+                typeNames.put((id >> 16) & 0xff, type);
+                entries.computeIfAbsent((id >> 16) & 0xff, k -> new TreeMap<>()).put(id & 0xffff, name);
+            }
+        }
+        if (entries.isEmpty()) return null;
+        Path dir = target.resolve("framework-supplement");
+        Prepare.deleteTree(dir);
+        Files.createDirectories(dir.resolve("res/values"));
+        Files.writeString(dir.resolve("AndroidManifest.xml"),
+                "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"android\"/>\n");
+        StringBuilder pub = new StringBuilder("<resources>\n"), defs = new StringBuilder("<resources>\n");
+        for (var e : entries.entrySet()) {
+            int typeId = e.getKey();
+            String type = typeNames.get(typeId);
+            int size = Math.max(counts.getOrDefault(typeId, 0), Collections.max(e.getValue().keySet()) + 1);
+            for (int i = 0; i < size; i++) {
+                String name = e.getValue().getOrDefault(i, "supplement_pad_" + type + "_" + i);
+                pub.append(String.format("<public type=\"%s\" name=\"%s\" id=\"0x01%02x%04x\"/>\n", type, name, typeId, i));
+                defs.append(switch (type) {
+                    case "attr" -> "<attr name=\"" + name + "\" format=\"reference|color|dimension|float|integer|boolean|string|fraction\"/>";
+                    case "color" -> "<color name=\"" + name + "\">#ff000000</color>";
+                    case "dimen" -> "<dimen name=\"" + name + "\">0dp</dimen>";
+                    case "style" -> "<style name=\"" + name + "\"/>";
+                    default -> "<item type=\"" + type + "\" name=\"" + name + "\">0</item>";
+                }).append('\n');
+            }
+        }
+        Files.writeString(dir.resolve("res/values/public.xml"), pub.append("</resources>\n").toString());
+        Files.writeString(dir.resolve("res/values/values.xml"), defs.append("</resources>\n").toString());
+        Path apk = target.resolve("framework-supplement.apk");
+        Prepare.run(List.of("aapt", "package", "-f", "-x", "-M", dir.resolve("AndroidManifest.xml").toString(),
+                "-S", dir.resolve("res").toString(), "-F", apk.toString()));
+        return apk;
     }
 }

@@ -1,0 +1,14 @@
+// Stand-in for the Smartlook SDK's logger (not served here): writes to android.util.Log.
+package com.cyvazo.sdk.smartlook.util;
+
+import android.util.Log;
+
+public final class Logger {
+
+    private Logger() {
+    }
+
+    public static void error(int code, String tag, Throwable throwable) {
+        Log.e(tag, "error " + code, throwable);
+    }
+}

@@ -78,14 +78,14 @@ public class Prepare {
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                 "-M", merged.toString(), "-J", rDir.toString(), "-F", target.resolve("resources.apk").toString(),
                 "--min-sdk-version", "21", "--target-sdk-version", "34", "--extra-packages", String.join(":", packages)));
-        List<Path> allRes = new ArrayList<>(resDirs);
+        List<Path> allRes = new ArrayList<>();
         if (Files.isDirectory(project.resolve("src/main/res"))) allRes.add(project.resolve("src/main/res"));
+        allRes.addAll(resDirs);
         Path androidAll = deps.stream().filter(d -> d.artifact().equals("android-all")).findFirst().orElseThrow().file();
         Path supplement = FrameworkSupplement.build(target, allRes, androidAll);
-        cmd.addAll(List.of("-I", "/usr/share/android-framework-res/framework-res.apk"));
+        cmd.addAll(List.of("-I", FrameworkSupplement.FRAMEWORK));
         if (supplement != null) cmd.addAll(List.of("-I", supplement.toString()));
-        if (Files.isDirectory(project.resolve("src/main/res"))) cmd.addAll(List.of("-S", project.resolve("src/main/res").toString()));
-        for (Path r : resDirs) cmd.addAll(List.of("-S", r.toString()));
+        for (Path r : allRes) cmd.addAll(List.of("-S", r.toString()));
         if (Files.isDirectory(project.resolve("src/main/assets"))) cmd.addAll(List.of("-A", project.resolve("src/main/assets").toString()));
         run(cmd);
         compileR(rDir);
@@ -175,7 +175,7 @@ public class Prepare {
         // Components of the same name (Firebase's ComponentDiscoveryService) get the union of their meta-data.
         Map<String, String[]> components = new LinkedHashMap<>();
         StringBuilder permissions = new StringBuilder(), appMeta = new StringBuilder();
-        Set<String> seenPerms = new HashSet<>();
+        Set<String> seen = new HashSet<>();
         Pattern comp = Pattern.compile("(?s)<(activity|activity-alias|service|receiver|provider)\\b([^>]*?)(/>|>(.*?)</\\1>)");
         Pattern perm = Pattern.compile("(?s)<uses-permission\\b[^>]*/>");
         for (Path lib : libs) {
@@ -192,10 +192,10 @@ public class Prepare {
                     if (known != null) known[2] += inner;
                 }
                 Matcher meta = Pattern.compile("(?s)<meta-data\\b[^>]*/>").matcher(comp.matcher(s.substring(appStart)).replaceAll(""));
-                while (meta.find()) if (seenPerms.add(meta.group())) appMeta.append(meta.group()).append('\n');
+                while (meta.find()) if (seen.add(meta.group())) appMeta.append(meta.group()).append('\n');
             }
             Matcher p = perm.matcher(s);
-            while (p.find()) if (seenPerms.add(p.group())) permissions.append(p.group()).append('\n');
+            while (p.find()) if (seen.add(p.group())) permissions.append(p.group()).append('\n');
         }
         StringBuilder all = new StringBuilder();
         for (String[] c : components.values()) all.append('<').append(c[0]).append(c[1]).append(">").append(c[2]).append("</").append(c[0]).append(">\n");
@@ -237,7 +237,8 @@ public class Prepare {
 
 // Framework resources of API 30+ that library res uses but Debian's framework-res (API 29) lacks:
 // a small package "android" declaring them with their real ids (read from android-all's android.R),
-// each type padded to at least framework-res's entry count, given to aapt before framework-res.
+// each type padded to at least framework-res's entry count, given to aapt after framework-res (so
+// framework-res's own attribute formats win for the ids both hold).
 class FrameworkSupplement {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
 

@@ -21,7 +21,7 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class TenLoveApplication : Hilt_TenLoveApplication(), LifecycleObserver {
 
     lateinit var firebaseAnalytics: FirebaseAnalytics

@@ -2,7 +2,7 @@ package com.quatalio.tenlove.presentation.ui.Promotion.ui.main
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 class PageViewModel : ViewModel() {
@@ -11,7 +11,7 @@ class PageViewModel : ViewModel() {
      * Holds the section number; text emits nothing until setIndex is first called.
      */
     private val _index = MutableLiveData<Int>()
-    val text: LiveData<String> = Transformations.map(_index) {
+    val text: LiveData<String> = _index.map {
         "Hello world from section: $it"
     }
 

@@ -10,7 +10,7 @@ internal object ChatConversationViewModelDefinition : (Scope, DefinitionParamete
         // creating the view model fails. The definition parameters are ignored.
         return ChatConversationViewModel(
             getChatMessageInteractor = scope.get(),
-            sendChatMessagesInteractor = scope.get(),
+            sendChatMessageInteractor = scope.get(),
             getUserByIdInteractor = scope.get(),
             reportUserInteractor = scope.get(),
             translateInteractor = scope.get(),

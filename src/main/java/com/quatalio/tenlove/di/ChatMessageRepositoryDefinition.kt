@@ -1,7 +1,6 @@
 package com.quatalio.tenlove.di
 
 import com.quatalio.tenlove.data.repository.ChatMessageRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -10,8 +9,8 @@ internal object ChatMessageRepositoryDefinition : Function2<Scope, DefinitionPar
      * Named arguments leave the order free; each lookup depends only on the parameter's type.
      */
     override fun invoke(scope: Scope, params: DefinitionParameters) = ChatMessageRepository(
-        cacheDataSource = scope.get(),
-        remoteDataSource = scope.get(),
-        chatMessageEntityMapper = scope.get()
+        chatMessagesLocalDataSource = scope.get(),
+        chatMessagesRemoteDataSource = scope.get(),
+        chatMessagesResponseMapper = scope.get()
     )
 }

@@ -1,7 +1,6 @@
 package com.quatalio.tenlove.di
 
 import com.quatalio.tenlove.presentation.ui.home.ui.chatUi.ChatViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -14,7 +13,7 @@ internal object ChatViewModelFactory : Function2<Scope, DefinitionParameters, Ch
         getUserChatsInteractor = scope.get(),
         getNewMatchesInteractor = scope.get(),
         getChatsInteractor = scope.get(),
-        mainRouter = scope.get(),
+        navigator = scope.get(),
         getNewLikesInteractor = scope.get(),
     )
 }

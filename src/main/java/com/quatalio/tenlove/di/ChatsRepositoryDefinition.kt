@@ -1,7 +1,6 @@
 package com.quatalio.tenlove.di
 
 import com.quatalio.tenlove.data.repository.ChatsRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -10,8 +9,8 @@ internal object ChatsRepositoryDefinition : Function2<Scope, DefinitionParameter
      * If any of these three bindings is missing, scope.get() throws when this definition runs.
      */
     override fun invoke(scope: Scope, params: DefinitionParameters) = ChatsRepository(
-        remoteDataSource = scope.get(),
-        cacheDataSource = scope.get(),
-        chatsEntityMapper = scope.get()
+        chatsRemoteDataSource = scope.get(),
+        chatsLocalDataSource = scope.get(),
+        chatResponseMapper = scope.get()
     )
 }

@@ -2,7 +2,6 @@ package com.quatalio.tenlove.di
 
 import androidx.room.Room
 import com.quatalio.tenlove.data.local.cache.base.DatabaseApplication
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -1,7 +1,6 @@
 package com.quatalio.tenlove.di
 
 import com.quatalio.tenlove.presentation.ui.forgotPassword.forgotPassword.ForgotPasswordModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -11,7 +10,7 @@ internal object ForgotPasswordModelFactory : Function2<Scope, DefinitionParamete
      * type.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = ForgotPasswordModel(
-        interactor = scope.get(),
-        router = scope.get(),
+        forgotPassInteractor = scope.get(),
+        navigator = scope.get(),
     )
 }

@@ -32,12 +32,12 @@ internal object FragmentLikesModelDefinition : (Scope, DefinitionParameters) -> 
             getMyCrushesInteractor = scope.get(GetMyCrushesInteractor::class),
             likeInteractor = scope.get(LikeInteractor::class),
             getUserByIdInteractor = scope.get(GetUserByIdInteractor::class),
-            mapper = scope.get(FeedCardEntityMapper::class),
+            feedMapper = scope.get(FeedCardEntityMapper::class),
             navigator = scope.get(Navigator::class),
-            checkBootsIntegrator = scope.get(CheckBootsIntegrator::class),
+            checkBootsInteractor = scope.get(CheckBootsIntegrator::class),
             getSubscriptionInteractor = scope.get(GetSubscriptionInteractor::class),
             subscribeInteractor = scope.get(SubscribeInteractor::class),
-            checkGameCardsInteractor = scope.get(CheckGameCardsInteractor::class),
+            getCheckGameCardsInteractor = scope.get(CheckGameCardsInteractor::class),
             februaryCampaignInteractor = scope.get(FebruaryCampaignInteractor::class),
             get14FebreroProfilesInteractor = scope.get(Get14FebreroProfilesInteractor::class)
         )

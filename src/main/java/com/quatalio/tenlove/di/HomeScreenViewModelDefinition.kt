@@ -37,7 +37,7 @@ object HomeScreenViewModelDefinition :
             promotionInteractor = p1.get<PromotionInteractor>(),
             setUserStatusInteractor = p1.get<SetUserStatusInteractor>(),
             subscribeInteractor = p1.get<SubscribeInteractor>(),
-            febCampaignInteractor = p1.get<FebruaryCampaignInteractor>(),
+            februaryCampaignInteractor = p1.get<FebruaryCampaignInteractor>(),
             translationInteractor = p1.get<TranslationInteractor>(),
             navigator = p1.get<Navigator>(),
         )

@@ -31,7 +31,7 @@ object HomeViewModelDefinition : Function2<Scope, DefinitionParameters, HomeView
         // failing get stops resolution.
         return HomeViewModel(
             updateUserInteractor = p1.get<UpdateUserInteractor>(),
-            getUserFeedInteractor = p1.get<GetFeedInteractor>(),
+            getFeedInteractor = p1.get<GetFeedInteractor>(),
             getUserByIdInteractor = p1.get<GetUserByIdInteractor>(),
             navigator = p1.get<Navigator>(),
             likesConfigInteractor = p1.get<LikesConfigInteractor>(),
@@ -39,10 +39,10 @@ object HomeViewModelDefinition : Function2<Scope, DefinitionParameters, HomeView
             sendRoseInteractor = p1.get<SendRoseInteractor>(),
             reverseLikeInteractor = p1.get<ReverseLikeInteractor>(),
             subscribeInteractor = p1.get<SubscribeInteractor>(),
-            checkBootsIntegrator = p1.get<CheckBootsIntegrator>(),
+            checkBootsInteractor = p1.get<CheckBootsIntegrator>(),
             checkMyLikesInteractor = p1.get<CheckMyLikesInteractor>(),
             isTesterInteractor = p1.get<IsTesterInteractor>(),
-            getQuestionByIdInteractor = p1.get<GetQuestionByIdInteractor>(),
+            questionByIdInteractor = p1.get<GetQuestionByIdInteractor>(),
         )
     }
 }

@@ -1,7 +1,6 @@
 package com.quatalio.tenlove.di
 
 import com.quatalio.tenlove.presentation.ui.login.passwordMigration1.LoginMigrationViewModel1
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -10,7 +9,7 @@ internal object LoginMigrationViewModel1Factory : Function2<Scope, DefinitionPar
      * Both dependencies resolve by type from the scope; a missing binding fails at creation time.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = LoginMigrationViewModel1(
-        interactor = scope.get(),
-        mainRouter = scope.get(),
+        loginInteractor = scope.get(),
+        navigator = scope.get(),
     )
 }

@@ -1,7 +1,6 @@
 package com.quatalio.tenlove.di
 
 import com.quatalio.tenlove.presentation.ui.login.passwordMigration2.LoginMigrationViewModel2
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -11,7 +10,7 @@ internal object LoginMigrationViewModel2Factory : Function2<Scope, DefinitionPar
      * type.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = LoginMigrationViewModel2(
-        mainRouter = scope.get(),
-        interactor = scope.get(),
+        navigator = scope.get(),
+        changePasswordInteractor = scope.get(),
     )
 }

@@ -1,7 +1,6 @@
 package com.quatalio.tenlove.di
 
 import com.quatalio.tenlove.presentation.ui.login.passwordMigration3.LoginMigrationViewModel3
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -10,6 +9,6 @@ internal object LoginMigrationViewModel3Factory : Function2<Scope, DefinitionPar
      * Call-site parameters are not read; the router must already be bound in this scope.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = LoginMigrationViewModel3(
-        mainRouter = scope.get(),
+        navigator = scope.get(),
     )
 }

@@ -1,7 +1,6 @@
 package com.quatalio.tenlove.di
 
 import com.quatalio.tenlove.presentation.ui.login.login2.LoginViewModelStep2
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -10,8 +9,8 @@ internal object LoginViewModelStep2Factory : Function2<Scope, DefinitionParamete
      * All three collaborators resolve by type, so each needs a binding visible to this scope.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = LoginViewModelStep2(
-        interactor = scope.get(),
+        loginInteractor = scope.get(),
         setLastUserIdInteractor = scope.get(),
-        mainRouter = scope.get(),
+        navigator = scope.get(),
     )
 }

@@ -1,7 +1,6 @@
 package com.quatalio.tenlove.di
 
 import com.quatalio.tenlove.presentation.ui.locationSettings.PopularLocationsViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -10,6 +9,6 @@ internal object PopularLocationsViewModelFactory : Function2<Scope, DefinitionPa
      * Only the router is needed; call-site parameters are ignored and nothing else is resolved.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = PopularLocationsViewModel(
-        mainRouter = scope.get(),
+        navigator = scope.get(),
     )
 }

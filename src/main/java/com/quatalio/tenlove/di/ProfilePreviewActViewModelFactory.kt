@@ -1,7 +1,6 @@
 package com.quatalio.tenlove.di
 
 import com.quatalio.tenlove.presentation.ui.profilePreview.ProfilePreviewActViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -11,13 +10,13 @@ internal object ProfilePreviewActViewModelFactory : Function2<Scope, DefinitionP
      * creation before any later argument is fetched.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = ProfilePreviewActViewModel(
-        mainRouter = scope.get(),
+        navigator = scope.get(),
         deleteInstagramImageInteractor = scope.get(),
         reportUserInteractor = scope.get(),
         likeInteractor = scope.get(),
         sendRoseInteractor = scope.get(),
-        getHistoriesInteractor = scope.get(),
-        getInstagramImagesInteractor = scope.get(),
+        getHistoryInteractor = scope.get(),
+        getInstagramInteractor = scope.get(),
         reverseLikeInteractor = scope.get(),
         subscribeInteractor = scope.get(),
         getTranslationInteractor = scope.get(),

@@ -14,7 +14,7 @@ object ProfileSetup7ModelDefinition :
     Function2<Scope, DefinitionParameters, ProfileSetup7Model> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): ProfileSetup7Model {
         return ProfileSetup7Model(
-            userInteractor = p1.get<SetUserStatusInteractor>(),
+            setUserStatusInteractor = p1.get<SetUserStatusInteractor>(),
             navigator = p1.get<Navigator>()
         )
     }

@@ -1,7 +1,6 @@
 package com.quatalio.tenlove.di
 
 import com.quatalio.tenlove.presentation.ui.locationSettings.SearchPlacesViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -10,6 +9,6 @@ internal object SearchPlacesViewModelFactory : Function2<Scope, DefinitionParame
      * The router resolves by type from the scope; no call-site parameters are used.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = SearchPlacesViewModel(
-        mainRouter = scope.get(),
+        navigator = scope.get(),
     )
 }

@@ -1,7 +1,6 @@
 package com.quatalio.tenlove.di
 
 import com.quatalio.tenlove.data.repository.UserRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -11,16 +10,16 @@ internal object UserRepositoryDefinition : Function2<Scope, DefinitionParameters
      * a parameter's type changes which binding is looked up.
      */
     override fun invoke(scope: Scope, params: DefinitionParameters) = UserRepository(
-        cacheDataSource = scope.get(),
-        remoteDataSource = scope.get(),
-        userEntityResponseMapper = scope.get(),
-        getUserByIdEntityResponseMapper = scope.get(),
-        userEntityMapper = scope.get(),
-        userPreferencesEntityMapper = scope.get(),
+        userLocalDataSource = scope.get(),
+        userRemoteDataSource = scope.get(),
+        userResponseMapper = scope.get(),
+        getUserByIdResponseMapper = scope.get(),
+        userMapper = scope.get(),
+        userPreferencesMapper = scope.get(),
         userPreferencesRequestMapper = scope.get(),
-        userImageEntityMapper = scope.get(),
-        interestEntityMapper = scope.get(),
-        feedCardEntityMapper = scope.get(),
-        topProfilesEntityMapper = scope.get()
+        imagesMapper = scope.get(),
+        interestsMapper = scope.get(),
+        feedMapper = scope.get(),
+        topProfileMapper = scope.get()
     )
 }

@@ -360,6 +360,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 Log.e(TAG, result.throwable.toString())
 
             }
+            else -> {}
 
         }
     }
@@ -379,6 +380,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 Log.e(TAG, result.throwable.toString())
 
             }
+            else -> {}
 
         }
     }

@@ -11,10 +11,15 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.quatalio.tenlove.R
@@ -32,7 +37,6 @@ import com.quatalio.tenlove.presentation.ui.blockUser.BlockUserFragment
 import com.quatalio.tenlove.presentation.ui.blockUser.BlockUserFragmentInterface
 import com.quatalio.tenlove.presentation.ui.blockUser.BLOCK_USER_FRAGMENT_TAG
 import com.quatalio.tenlove.presentation.utility.ImageUtility
-import kotlinx.android.synthetic.main.activity_chat_conversation.*
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -48,6 +52,15 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
 
     private val gson: Gson = GsonBuilder().create()
     private val viewModel by viewModel<ChatConversationViewModel>()
+
+    private val coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
+    private val messagesRecyclerView: RecyclerView get() = findViewById(R.id.messagesRecyclerView)
+    private val loadingLinearLayout: LinearLayout get() = findViewById(R.id.loadingLinearLayout)
+    private val translate_button: LinearLayout get() = findViewById(R.id.translate_button)
+    private val et_message: EditText get() = findViewById(R.id.et_message)
+    private val btn_right: ImageView get() = findViewById(R.id.btn_right)
+    private val textTranslateButton: TextView get() = findViewById(R.id.textTranslateButton)
+    private val frameLayout: FrameLayout get() = findViewById(R.id.frameLayout)
 
     private lateinit var textSent: String
     private var translateMode = 0
@@ -76,7 +89,7 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
         observe(observable = viewModel.translateLiveData, observer = ::translateObserver)
         observe(observable = viewModel.getTranslationLiveData, observer = ::getTranslationObserver)
 
-        viewModel.isMatched().observe(this, matchObserver)
+        viewModel.isMatched.observe(this, matchObserver)
 
         viewModel.setData(intent)
         viewModel.registerReceiver(this)
@@ -104,7 +117,7 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
             getChatMessages()
 
         } else {
-            showError(viewCoordinator = coordinatorLayout, message = getString(R.string.exception_message_no_connection))
+            showError(coordinatorLayout = coordinatorLayout, message = getString(R.string.exception_message_no_connection))
         }
 
     }
@@ -200,6 +213,7 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
             is Result.OnError -> {
                 hideLoading(loadingLinearLayout)
             }
+            else -> {}
         }
     }
 
@@ -214,7 +228,7 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
 
             is Result.OnSuccess -> {
                 hideLoading(loadingLinearLayout)
-                viewModel.setChatTranslateList(result.value.translations)
+                viewModel.chatTranslateList = result.value.translations
                 viewModel.addTranslateChat(this)
 
             }
@@ -222,6 +236,7 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
             is Result.OnError -> {
                 hideLoading(loadingLinearLayout)
             }
+            else -> {}
         }
     }
 
@@ -302,11 +317,11 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
         webSocket?.send(
             gson.toJson(
                 ChatSocket(
-                    senderId = viewModel.user.id.toString(),
-                    userName = viewModel.user.firstName,
+                    id = viewModel.user.id.toString(),
+                    displayName = viewModel.user.firstName,
                     code = 3,
-                    userToken = viewModel.user.email,
-                    senderUrlProfileImage = if(viewModel.user.images.size>0) viewModel.user.images[0].url else "",
+                    email = viewModel.user.email,
+                    image = if(viewModel.user.images.size>0) viewModel.user.images[0].url else "",
                     message = "${viewModel.user.firstName} escribiendo..."
                 )
             )
@@ -318,11 +333,11 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
         webSocket?.send(
             gson.toJson(
                 ChatSocket(
-                    senderId = viewModel.user.id.toString(),
-                    userName = viewModel.user.firstName,
+                    id = viewModel.user.id.toString(),
+                    displayName = viewModel.user.firstName,
                     code = 3,
-                    userToken = viewModel.user.email,
-                    senderUrlProfileImage = if(viewModel.user.images.size>0) viewModel.user.images[0].url else "",
+                    email = viewModel.user.email,
+                    image = if(viewModel.user.images.size>0) viewModel.user.images[0].url else "",
                     message = null
                 )
             )
@@ -333,11 +348,11 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
         webSocket?.send(
             gson.toJson(
                 ChatSocket(
-                    senderId = viewModel.user.id.toString(),
-                    userName = viewModel.user.firstName,
+                    id = viewModel.user.id.toString(),
+                    displayName = viewModel.user.firstName,
                     code = 4,
-                    userToken = viewModel.user.email,
-                    senderUrlProfileImage = if(viewModel.user.images.size>0) viewModel.user.images[0].url else "",
+                    email = viewModel.user.email,
+                    image = if(viewModel.user.images.size>0) viewModel.user.images[0].url else "",
                     message = "${viewModel.user.firstName} activo/a"
                 )
             )
@@ -345,7 +360,7 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
     }
 
     private fun getChatMessages() {
-        viewModel.getMessages_2()
+        viewModel.getMessages()
 
     }
 
@@ -356,7 +371,7 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
     private fun setView() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        toolbar.findViewById<TextView>(R.id.tv_title).text = viewModel.matchUserName
+        toolbar.findViewById<TextView>(R.id.tv_title).text = viewModel.getMatchUserName()
         ImageUtility.setImage(context, findViewById<ImageView>(R.id.iv_user), viewModel.chat.userImage, R.drawable.ic_profile_icon)
         messagesRecyclerView.adapter = viewModel.chatConversationAdapter
         if(viewModel.chat.id == 1L){
@@ -375,7 +390,7 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
 
             is Result.OnSuccess -> {
                 hideLoading(loadingLinearLayout)
-                viewModel.setMessages(result.value)
+                viewModel.messages = result.value
                 viewModel.addItemsChatConversationAdapter()
                 scrollToEnd()
 
@@ -383,8 +398,9 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
 
             is Result.OnError -> {
                 hideLoading(loadingLinearLayout)
-                catchError(viewCoordinator = coordinatorLayout, throwable = result.throwable)
+                catchError(coordinatorLayout = coordinatorLayout, throwable = result.throwable)
             }
+            else -> {}
         }
 
     }
@@ -399,7 +415,7 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
 
             is Result.OnSuccess -> {
                 hideLoading(loadingLinearLayout)
-                logEvent("sendMessage", viewModel.getSendMessageBundle(viewModel.matchUserId))
+                logEvent("sendMessage", viewModel.getSendMessageBundle(viewModel.getMatchUserId()))
 
                 viewModel.appendItemChatConversationAdapter(result.value.message, true)
                 scrollToEnd()
@@ -407,11 +423,11 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
                 webSocket?.send(
                     gson.toJson(
                         ChatSocket(
-                            senderId = viewModel.user.id.toString(),
-                            userName = viewModel.user.firstName,
+                            id = viewModel.user.id.toString(),
+                            displayName = viewModel.user.firstName,
                             code = 5,
-                            userToken = viewModel.user.email,
-                            senderUrlProfileImage = if(viewModel.user.images.size>0) viewModel.user.images[0].url else "",
+                            email = viewModel.user.email,
+                            image = if(viewModel.user.images.size>0) viewModel.user.images[0].url else "",
                             message = result.value.message
                         )
                     )
@@ -422,8 +438,9 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
 
             is Result.OnError -> {
                 hideLoading(loadingLinearLayout)
-                catchError(viewCoordinator = coordinatorLayout, throwable = result.throwable)
+                catchError(coordinatorLayout = coordinatorLayout, throwable = result.throwable)
             }
+            else -> {}
         }
     }
 
@@ -441,8 +458,9 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
 
             is Result.OnError -> {
                 hideLoading(loadingLinearLayout)
-                catchError(viewCoordinator = coordinatorLayout, throwable = result.throwable)
+                catchError(coordinatorLayout = coordinatorLayout, throwable = result.throwable)
             }
+            else -> {}
         }
     }
 
@@ -460,8 +478,9 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
 
             is Result.OnError -> {
                 hideLoading(loadingLinearLayout)
-                catchError(viewCoordinator = coordinatorLayout, throwable = result.throwable)
+                catchError(coordinatorLayout = coordinatorLayout, throwable = result.throwable)
             }
+            else -> {}
         }
     }
 
@@ -484,11 +503,11 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
     }
 
     override fun blockUser() {
-        viewModel.blockUser(viewModel.matchUserId)
+        viewModel.blockUser(viewModel.getMatchUserId())
     }
 
     override fun showProfile() {
-        viewModel.getUserById(viewModel.matchUserId)
+        viewModel.getUserById(viewModel.getMatchUserId())
     }
 
 

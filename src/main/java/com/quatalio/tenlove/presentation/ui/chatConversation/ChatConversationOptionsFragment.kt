@@ -11,7 +11,7 @@ class ChatConversationOptionsFragment(private val chatOptionsInterface: ChatConv
     DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The builder uses the context supplied by the interface, not the fragment's own.
-        val builder = AlertDialog.Builder(chatOptionsInterface.getContext(), R.style.AlertDialog)
+        val builder = AlertDialog.Builder(chatOptionsInterface.context, R.style.AlertDialog)
         builder
             .setItems(
                 arrayOf(

@@ -3,10 +3,10 @@ package com.quatalio.tenlove.presentation.ui.chatConversation
 import android.content.Context
 
 /**
- * Callbacks for the options dialog. getContext provides the context the dialog is built with.
+ * Callbacks for the options dialog. context provides the context the dialog is built with.
  */
 interface ChatConversationOptionsFragmentInterface {
-    fun getContext(): Context
+    val context: Context
     fun showProfile()
     fun showBlockUserDialog()
 }

@@ -71,7 +71,7 @@ class ChatConversationViewModel(
 
         var chatReceiverList: List<String> = mutableListOf()
 
-        var chatTranslateList: List<String> = mutableListOf()
+        var chatTranslateList: List<String?> = mutableListOf()
 
         //To get current language
         var userLang = Locale.getDefault().language
@@ -140,10 +140,10 @@ class ChatConversationViewModel(
                                 // received message takes the nth translation. This assumes
                                 // chatTranslateList lines up in order and count with the
                                 // chatReceiverList sent to translate(). A shorter list throws
-                                // IndexOutOfBoundsException.
+                                // IndexOutOfBoundsException; a null translation keeps the original text.
                                 messagesTranslate += ChatMessage(
                                         id = chatMessage.id, chatId = chatMessage.chatId, userSenderId = chatMessage.userSenderId,
-                                        userReceiverId = chatMessage.userReceiverId, message = chatTranslateList[idMessageTranslate],
+                                        userReceiverId = chatMessage.userReceiverId, message = chatTranslateList[idMessageTranslate] ?: chatMessage.message,
                                         date = chatMessage.date
                                 )
                                 idMessageTranslate++
@@ -168,8 +168,8 @@ class ChatConversationViewModel(
 
         fun translate() {
                 val translateRequest = TranslateRequest(
-                        messages = chatReceiverList,
-                        targetLanguage = userLang
+                        message = chatReceiverList,
+                        lang = userLang
                 )
                 translateInteractor.execute(translateLiveData, translateRequest)
         }
@@ -201,18 +201,18 @@ class ChatConversationViewModel(
         }
 
         fun getMessages() {
-                val getMessagesRequest = GetMessagesRequest(chatId = chat.id)
+                val getMessagesRequest = GetMessagesRequest(idChat = chat.id)
                 getChatMessageInteractor.execute(getChatMessagesInteractorLiveData, getMessagesRequest)
         }
 
         fun sendMessage(message: String) {
                 val sendMessageRequest = SendMessageRequest(
-                        userId = user.id,
-                        chatId = chat.id,
-                        userReceiverId = getMatchUserId(),
-                        token = getMatchUserToken(),
+                        idUserSender = user.id,
+                        idChat = chat.id,
+                        idUserReceiver = getMatchUserId(),
+                        firebaseToken = getMatchUserToken(),
                         message = message,
-                        senderName = user.firstName
+                        lastSenderName = user.firstName
                 )
                 sendChatMessageInteractor.execute(sendChatMessagesInteractorLiveData, sendMessageRequest)
         }

@@ -10,7 +10,11 @@ import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import android.widget.TextView
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
@@ -29,13 +33,29 @@ import com.quatalio.tenlove.presentation.ui.BaseActivity
 import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.ColorFilterTransformation
 
-import kotlinx.android.synthetic.main.activity_14_february_unlocked_profile.*
-
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FebruaryChooseProfileActivity: BaseActivity() {
 
     private val viewModel: FebruaryChooseProfileViewModel by viewModel()
+
+    private val newLoadingLinearLayout: LinearLayout get() = findViewById(R.id.newLoadingLinearLayout)
+    private val chooseProfileFebruary: CoordinatorLayout get() = findViewById(R.id.chooseProfileFebruary)
+    private val firstImageFebruary: ImageView get() = findViewById(R.id.firstImageFebruary)
+    private val secondImageFebruary: ImageView get() = findViewById(R.id.secondImageFebruary)
+    private val thirdImageFebruary: ImageView get() = findViewById(R.id.thirdImageFebruary)
+    private val fourtImageFebruary: ImageView get() = findViewById(R.id.fourtImageFebruary)
+    private val ic_unlock_february_1: ImageView get() = findViewById(R.id.ic_unlock_february_1)
+    private val ic_unlock_february_2: ImageView get() = findViewById(R.id.ic_unlock_february_2)
+    private val ic_unlock_february_3: ImageView get() = findViewById(R.id.ic_unlock_february_3)
+    private val ic_unlock_february_4: ImageView get() = findViewById(R.id.ic_unlock_february_4)
+    private val title_lock_profile: TextView get() = findViewById(R.id.title_lock_profile)
+    private val subtitle_lock_profile: TextView get() = findViewById(R.id.subtitle_lock_profile)
+    private val selectFirstProfile: RelativeLayout get() = findViewById(R.id.selectFirstProfile)
+    private val selectSecondProfile: RelativeLayout get() = findViewById(R.id.selectSecondProfile)
+    private val selectThirdProfile: RelativeLayout get() = findViewById(R.id.selectThirdProfile)
+    private val selectFourtProfile: RelativeLayout get() = findViewById(R.id.selectFourtProfile)
+    private val back_february: TextView get() = findViewById(R.id.back_february)
 
     fun getCallingIntent(context: Context): Intent =
         Intent(context, FebruaryChooseProfileActivity::class.java)
@@ -97,6 +117,7 @@ class FebruaryChooseProfileActivity: BaseActivity() {
                 hideLoading(newLoadingLinearLayout)
                 catchError(chooseProfileFebruary, result.throwable)
             }
+            else -> {}
         }
     }
 
@@ -109,6 +130,7 @@ class FebruaryChooseProfileActivity: BaseActivity() {
             is Result.OnSuccess -> {
                 System.out.println("Se eligio el perfil del 14 de febrero.")
             }
+            else -> {}
         }
     }
 
@@ -189,6 +211,7 @@ class FebruaryChooseProfileActivity: BaseActivity() {
                 hideLoading(newLoadingLinearLayout)
                 catchError(chooseProfileFebruary, result.throwable)
             }
+            else -> {}
         }
     }
 

@@ -30,7 +30,7 @@ class FebruaryChooseProfileViewModel(private val get14FebreroProfilesInteractor:
                                      private val setFlechazoInteractor: SetFlechazoInteractor,
                                      private val getUserByIdInteractor: GetUserByIdInteractor,
                                      val navigator: Navigator): ViewModel() {
-    var usersProfiles : List<FeedCard> = mutableListOf()
+    var usersProfiles : MutableList<FeedCard> = mutableListOf()
     lateinit var user: User
     lateinit var chosenUser: FeedCard
     var url1 = ""

@@ -31,12 +31,20 @@ import com.quatalio.tenlove.presentation.ui.BaseActivity
 import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.ColorFilterTransformation
 
-import kotlinx.android.synthetic.main.activity_14_february_final_profile.*
-
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FebruaryFinalProfileActivity : BaseActivity() {
     private val viewModel: FebruaryFinalProfileViewModel by viewModel()
+    private val firstImageFebruaryFinal: ImageView get() = findViewById(R.id.firstImageFebruaryFinal)
+    private val secondImageFebruaryFinal: ImageView get() = findViewById(R.id.secondImageFebruaryFinal)
+    private val thirdImageFebruaryFinal: ImageView get() = findViewById(R.id.thirdImageFebruaryFinal)
+    private val fourtImageFebruaryFinal: ImageView get() = findViewById(R.id.fourtImageFebruaryFinal)
+    private val ic_unlock_february_1Final: ImageView get() = findViewById(R.id.ic_unlock_february_1Final)
+    private val ic_unlock_february_2Final: ImageView get() = findViewById(R.id.ic_unlock_february_2Final)
+    private val ic_unlock_february_3Final: ImageView get() = findViewById(R.id.ic_unlock_february_3Final)
+    private val ic_unlock_february_4Final: ImageView get() = findViewById(R.id.ic_unlock_february_4Final)
+    private val finalProfileFebruary: CoordinatorLayout get() = findViewById(R.id.finalProfileFebruary)
+    private val back_february_final: TextView get() = findViewById(R.id.back_february_final)
 
     fun getCallingIntent(context: Context): Intent {
         return Intent(context, FebruaryFinalProfileActivity::class.java)
@@ -84,6 +92,7 @@ class FebruaryFinalProfileActivity : BaseActivity() {
                 hideLoading(findViewById<LinearLayout>(R.id.newLoadingLinearLayout))
                 catchError(findViewById<CoordinatorLayout>(R.id.finalProfileFebruary), it.throwable)
             }
+            else -> {}
         }
     }
 
@@ -206,8 +215,9 @@ class FebruaryFinalProfileActivity : BaseActivity() {
             }
             is Result.OnError -> {
                 hideLoading(findViewById<LinearLayout>(R.id.newLoadingLinearLayout))
-                catchError(findViewById<CoordinatorLayout>(R.id.chooseProfileFebruary), it.throwable)
+                catchError(findViewById<CoordinatorLayout>(R.id.finalProfileFebruary), it.throwable)
             }
+            else -> {}
         }
     }
 

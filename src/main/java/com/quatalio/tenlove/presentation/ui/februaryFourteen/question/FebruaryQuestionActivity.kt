@@ -51,6 +51,7 @@ class FebruaryQuestionActivity : BaseActivity() {
                viewModel.idAnswerR1 = viewModel.answers[0].id
                viewModel.idAnswerR2 = viewModel.answers[1].id
            }
+           else -> {}
        }
     }
 
@@ -58,6 +59,7 @@ class FebruaryQuestionActivity : BaseActivity() {
         when (createUserQuiz) {
             is Result.OnSuccess -> {
             }
+            else -> {}
         }
     }
 

@@ -239,6 +239,7 @@ class ChangePassword : StyleUtility(), PasswordInterface {
                 hideLoading(layout)
                 catchError(findViewById<CoordinatorLayout>(R.id.coordinatorLayout), it.throwable)
             }
+            else -> {}
         }
 
     }

@@ -5,9 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.button.MaterialButton
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import kotlinx.android.synthetic.main.activity_forgot_password.*
 
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.domain.coroutines.Result
@@ -26,6 +30,13 @@ class ForgotPassword : StyleUtility() {
     // --------------------------------------------------------------------------------------------//
 
     private val viewModel by viewModel<ForgotPasswordModel>()
+
+    private val ForgotPassEmailEditText: EditText get() = findViewById(R.id.ForgotPassEmailEditText)
+    private val ForgotPasswordRecoverButton: MaterialButton get() = findViewById(R.id.ForgotPasswordRecoverButton)
+    private val forgotPasswordWrongEmail: TextView get() = findViewById(R.id.forgotPasswordWrongEmail)
+    private val coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
+    private val ForgotPasswordBackButton: LinearLayout get() = findViewById(R.id.ForgotPasswordBackButton)
+    private val loadingLinearLayout: LinearLayout get() = findViewById(R.id.loadingLinearLayout)
 
     // --------------------------------------------------------------------------------------------//
 
@@ -157,6 +168,7 @@ class ForgotPassword : StyleUtility() {
                 hideLoading(loadingLinearLayout)
                 catchError(coordinatorLayout, result.throwable)
             }
+            else -> {}
         }
     }//forgotPasswordObserver
 

@@ -6,14 +6,17 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.button.MaterialButton
 
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.entity.response.PasswordTypeEntityResponse
 import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.extension.observe
 import com.quatalio.tenlove.presentation.utility.StyleUtility
-
-import kotlinx.android.synthetic.main.activity_login_step1.*
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -23,6 +26,14 @@ class LoginActivityStep1 : StyleUtility() {
     //region View Model Injection
     private val viewModel: LoginViewModelStep1 by viewModel()
     //endregion
+
+    private val rightButton: TextView get() = findViewById(R.id.rightButton)
+    private val backText: TextView get() = findViewById(R.id.backText)
+    private val loginEmailEditText: EditText get() = findViewById(R.id.loginEmailEditText)
+    private val loginLoginButton: MaterialButton get() = findViewById(R.id.loginLoginButton)
+    private val loginEmailError: TextView get() = findViewById(R.id.loginEmailError)
+    private val loadingLinearLayout: LinearLayout get() = findViewById(R.id.loadingLinearLayout)
+    private val coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
 
     //region Override Methods
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,17 +53,17 @@ class LoginActivityStep1 : StyleUtility() {
             onBackPressed()
         }
         // Starts in the neutral style until the text first changes.
-        loginEmailEditText.textStyleChangesInProgress(this, R.drawable.email_outline_ionicons)
+        textStyleChangesInProgress(loginEmailEditText, this, R.drawable.email_outline_ionicons)
         loginEmailEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
                 // afterTextChanged runs after onTextChanged, so viewModel.email already holds the
                 // new trimmed text when this check runs.
                 if (isValidEmail()){
-                    loginLoginButton.buttonStyleChangesSuccess(this@LoginActivityStep1)
-                    loginEmailEditText.textStyleChangesSuccess(this@LoginActivityStep1, R.drawable.email_outline_ionicons)
+                    buttonStyleChangesSuccess(loginLoginButton, this@LoginActivityStep1)
+                    textStyleChangesSuccess(loginEmailEditText, this@LoginActivityStep1, R.drawable.email_outline_ionicons)
                 } else {
-                    loginLoginButton.buttonStyleChangesInProgress(this@LoginActivityStep1)
-                    loginEmailEditText.textStyleChangesInProgress(this@LoginActivityStep1, R.drawable.email_outline_ionicons)
+                    buttonStyleChangesInProgress(loginLoginButton, this@LoginActivityStep1)
+                    textStyleChangesInProgress(loginEmailEditText, this@LoginActivityStep1, R.drawable.email_outline_ionicons)
                 }
             }
 
@@ -76,8 +87,8 @@ class LoginActivityStep1 : StyleUtility() {
 
                 checkForPasswordType()
             } else {
-                loginEmailEditText.textStyleChangesFail(this, R.drawable.email_outline_ionicons)
-                loginLoginButton.buttonStyleChangesInProgress(this)
+                textStyleChangesFail(loginEmailEditText, this, R.drawable.email_outline_ionicons)
+                buttonStyleChangesInProgress(loginLoginButton, this)
                 loginEmailError.visibility = View.VISIBLE
             }
         }
@@ -89,10 +100,10 @@ class LoginActivityStep1 : StyleUtility() {
     //region Observables
     private fun passwordTypeObserver(result: Result<PasswordTypeEntityResponse>) {
         when (result) {
-            is Result.OnLoading -> loadingLinearLayout.showLoading()
+            is Result.OnLoading -> showLoading(loadingLinearLayout)
             is Result.OnSuccess -> {
                 val passwordType = result.value.passwordType
-                loadingLinearLayout.hideLoading()
+                hideLoading(loadingLinearLayout)
                 // Only the exact value "SHORT" goes to step 2; any other answer goes to the
                 // migration flow.
                 if (passwordType == "SHORT"){
@@ -102,9 +113,10 @@ class LoginActivityStep1 : StyleUtility() {
                 }
             }
             is Result.OnError -> {
-                loadingLinearLayout.hideLoading()
+                hideLoading(loadingLinearLayout)
                 catchError(coordinatorLayout, result.throwable)
             }
+            else -> {}
         }
     }
     //endregion

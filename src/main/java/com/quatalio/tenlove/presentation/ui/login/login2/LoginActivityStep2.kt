@@ -7,19 +7,37 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import com.google.android.material.button.MaterialButton
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.domain.coroutines.Completable
 import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.extension.observe
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.utility.StyleUtility
-import kotlinx.android.synthetic.main.activity_login_step2.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginActivityStep2 : StyleUtility(), LoginInterface {
 
     private val viewModel: LoginViewModelStep2 by viewModel()
+
+    private val pintext_1: EditText get() = findViewById(R.id.pintext_1)
+    private val pintext_2: EditText get() = findViewById(R.id.pintext_2)
+    private val pintext_3: EditText get() = findViewById(R.id.pintext_3)
+    private val pintext_4: EditText get() = findViewById(R.id.pintext_4)
+    private val loginLoginButton: MaterialButton get() = findViewById(R.id.loginLoginButton)
+    private val coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
+    private val loginPasswordView: LinearLayout get() = findViewById(R.id.loginPasswordView)
+    private val rightButton: TextView get() = findViewById(R.id.rightButton)
+    private val backText: TextView get() = findViewById(R.id.backText)
+    private val loginPasswordEye: ImageView get() = findViewById(R.id.loginPasswordEye)
+    private val loginForgetPassword: TextView get() = findViewById(R.id.loginForgetPassword)
+    private val loginWrongPassword: TextView get() = findViewById(R.id.loginWrongPassword)
+    private val loadingLinearLayout: LinearLayout get() = findViewById(R.id.loadingLinearLayout)
 
     fun getCallingIntent(context: Context): Intent {
         return Intent(context, LoginActivityStep2::class.java)
@@ -57,7 +75,7 @@ class LoginActivityStep2 : StyleUtility(), LoginInterface {
                 if (isNetworkAvailable()) {
                     viewModel.login()
                 } else {
-                    coordinatorLayout.showError(getString(R.string.exception_message_no_connection))
+                    showError(coordinatorLayout, getString(R.string.exception_message_no_connection))
                 }
             }
         }
@@ -71,12 +89,12 @@ class LoginActivityStep2 : StyleUtility(), LoginInterface {
         loginPasswordEye.setOnClickListener {
             // Visible now, so hide it: each filled field is overwritten with one letter of "LOVE".
             // Otherwise the real characters are shown, and the flag flips in both branches.
-            if (viewModel.isPassVisible()) {
+            if (viewModel.isPassVisible) {
                 showLove(pintext_1, viewModel.password, 0, "L")
                 showLove(pintext_2, viewModel.password, 1, "O")
                 showLove(pintext_3, viewModel.password, 2, "V")
                 showLove(pintext_4, viewModel.password, 3, "E")
-                viewModel.setPassVisible(false)
+                viewModel.isPassVisible = false
                 loginPasswordEye.setColorFilter(
                     PorterDuffColorFilter(
                         ContextCompat.getColor(
@@ -86,11 +104,11 @@ class LoginActivityStep2 : StyleUtility(), LoginInterface {
                     )
                 )
             } else {
-                pintext_1.showPassword(viewModel.password, 0)
-                pintext_2.showPassword(viewModel.password, 1)
-                pintext_3.showPassword(viewModel.password, 2)
-                pintext_4.showPassword(viewModel.password, 3)
-                viewModel.setPassVisible(true)
+                showPassword(pintext_1, viewModel.password, 0)
+                showPassword(pintext_2, viewModel.password, 1)
+                showPassword(pintext_3, viewModel.password, 2)
+                showPassword(pintext_4, viewModel.password, 3)
+                viewModel.isPassVisible = true
                 loginPasswordEye.setColorFilter(
                     PorterDuffColorFilter(
                         ContextCompat.getColor(
@@ -131,15 +149,15 @@ class LoginActivityStep2 : StyleUtility(), LoginInterface {
      */
     internal fun loginObserver(result: Result<User>?) {
         if (result is Result.OnLoading)
-            loadingLinearLayout.showLoading()
+            showLoading(loadingLinearLayout)
         else if (result is Result.OnSuccess<User>) {
             logEvent("login", getLoginBundle(result.value.id))
-            loadingLinearLayout.hideLoading()
+            hideLoading(loadingLinearLayout)
             viewModel.user = result.value
             viewModel.setLastUserId(result.value.id)
         } else if (result is Result.OnError) {
-            loadingLinearLayout.hideLoading()
-            coordinatorLayout.catchError(result.throwable)
+            hideLoading(loadingLinearLayout)
+            catchError(coordinatorLayout, result.throwable)
         }
     }
 
@@ -155,7 +173,7 @@ class LoginActivityStep2 : StyleUtility(), LoginInterface {
         } else if (result is Completable.OnComplete) {
             navigateToMain()
         } else if (result is Completable.OnError) {
-            coordinatorLayout.showError(getString(R.string.exception_message_generic))
+            showError(coordinatorLayout, getString(R.string.exception_message_generic))
         }
     }
 
@@ -170,7 +188,7 @@ class LoginActivityStep2 : StyleUtility(), LoginInterface {
 
     override fun hideLoginKeyboard() {
         hideKeyboard()
-        loginLoginButton.buttonStyleChangesSuccess(this)
+        buttonStyleChangesSuccess(loginLoginButton, this)
     }
 
     /**

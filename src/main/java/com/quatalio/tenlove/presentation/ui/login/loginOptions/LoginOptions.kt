@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -11,6 +14,7 @@ import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
+import com.google.android.material.button.MaterialButton
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.local.cache.base.PreferencesHelper
@@ -20,12 +24,17 @@ import com.quatalio.tenlove.domain.extension.observe
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.utility.DateUtility
 import com.quatalio.tenlove.presentation.utility.StyleUtility
-import kotlinx.android.synthetic.main.activity_login_options.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginOptions : StyleUtility() {
 
     private val viewModel: LoginOptionsModel by viewModel()
+
+    private val loginOptionsLoginButton: MaterialButton get() = findViewById(R.id.loginOptionsLoginButton)
+    private val loginOptionsRegisterButton: TextView get() = findViewById(R.id.loginOptionsRegisterButton)
+    private val LoginOptionsFacebookLogin: MaterialButton get() = findViewById(R.id.LoginOptionsFacebookLogin)
+    private val loadingLinearLayout: LinearLayout get() = findViewById(R.id.loadingLinearLayout)
+    private val coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
 
     private var mCallbackManager: CallbackManager? = null
 
@@ -114,6 +123,7 @@ class LoginOptions : StyleUtility() {
                     catchError(coordinatorLayout, result.throwable)
                 }
             }
+            else -> {}
         }
     }
 
@@ -137,6 +147,7 @@ class LoginOptions : StyleUtility() {
                     catchError(coordinatorLayout, result.throwable)
                 }
             }
+            else -> {}
         }
     }
 
@@ -155,6 +166,7 @@ class LoginOptions : StyleUtility() {
             is Completable.OnError -> {
                 showError(coordinatorLayout, getString(R.string.exception_message_generic))
             }
+            else -> {}
         }
     }
 

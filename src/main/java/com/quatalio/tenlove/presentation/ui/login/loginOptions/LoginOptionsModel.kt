@@ -109,7 +109,7 @@ class LoginOptionsModel(
                 picture = result.getJSONObject("picture").getJSONObject("data").getString("url")
             }
             if (email.isNotEmpty() && password.isNotEmpty()) {
-                preferencesHelper.setLoginWithFacebook(true)
+                preferencesHelper.isLoginWithFacebook = true
                 login()
             }
         } catch (e: Exception) {
@@ -132,8 +132,8 @@ class LoginOptionsModel(
 
     fun navigateToRegister9(context: Context) {
         if (picture.isNotEmpty()) {
-            user.images.add(
-                UserImage(user.images.size, user.id, picture, user.images.size)
+            user.images = user.images.plus(
+                UserImage(user.images.size.toLong(), user.id, picture, user.images.size)
             )
         }
         navigator.navigateToRegister9Act(context, user)

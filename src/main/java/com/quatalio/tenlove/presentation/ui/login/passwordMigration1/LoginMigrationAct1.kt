@@ -139,7 +139,7 @@ class LoginMigrationAct1 : StyleUtility() {
                 hideLoading(loadingLinearLayout)
                 navigateToClaveMigration2(
                     userId = result.value.id,
-                    name = result.value.name
+                    name = result.value.getName()
                 )
             }
             is Result.OnError -> {
@@ -148,6 +148,7 @@ class LoginMigrationAct1 : StyleUtility() {
                 val coordinatorLayout = findViewById<CoordinatorLayout>(R.id.coordinatorLayout)
                 catchError(coordinatorLayout, result.throwable)
             }
+            else -> {}
         }
     }
 

@@ -10,11 +10,18 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.button.MaterialButton
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.extension.observe
@@ -23,14 +30,34 @@ import com.quatalio.tenlove.presentation.utility.StyleUtility
 import java.util.Timer
 import java.util.TimerTask
 
-import kotlinx.android.synthetic.main.activity_main_migration2.*
-
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("DEPRECATION")
 class LoginMigrationAct2 : StyleUtility(), PasswordInterface {
 
     private val viewModel: LoginMigrationViewModel2 by viewModel()
+
+    private val changePasswordViewPager: ViewPager get() = findViewById(R.id.changePasswordViewPager)
+    private val pintext_1: EditText get() = findViewById(R.id.pintext_1)
+    private val pintext_2: EditText get() = findViewById(R.id.pintext_2)
+    private val pintext_3: EditText get() = findViewById(R.id.pintext_3)
+    private val pintext_4: EditText get() = findViewById(R.id.pintext_4)
+    private val pintext_5: EditText get() = findViewById(R.id.pintext_5)
+    private val pintext_6: EditText get() = findViewById(R.id.pintext_6)
+    private val pintext_7: EditText get() = findViewById(R.id.pintext_7)
+    private val pintext_8: EditText get() = findViewById(R.id.pintext_8)
+    private val helloText: TextView get() = findViewById(R.id.helloText)
+    private val migration3Desc: TextView get() = findViewById(R.id.migration3Desc)
+    private val changePasswordButton: MaterialButton get() = findViewById(R.id.changePasswordButton)
+    private val changePasswotBottomSheetButton: MaterialButton get() = findViewById(R.id.changePasswotBottomSheetButton)
+    private val openBottomSheet: TextView get() = findViewById(R.id.openBottomSheet)
+    private val migration2PasswordEye: ImageView get() = findViewById(R.id.migration2PasswordEye)
+    private val migration2ConfirmPasswordEye: ImageView get() = findViewById(R.id.migration2ConfirmPasswordEye)
+    private val migration2PasswordText: TextView get() = findViewById(R.id.migration2PasswordText)
+    private val migration2ConfirmText: TextView get() = findViewById(R.id.migration2ConfirmText)
+    private val loadingLinearLayout: LinearLayout get() = findViewById(R.id.loadingLinearLayout)
+    private val coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
+
     private var mPagerAdapter: PagerAdapter? = null
 
     fun getCallingIntent(context: Context) = Intent(context, LoginMigrationAct2::class.java)
@@ -207,7 +234,7 @@ class LoginMigrationAct2 : StyleUtility(), PasswordInterface {
             migration2PasswordText!!.visibility = View.VISIBLE
             // The button shows success only when both entries are valid. Hiding either message
             // drops it back to in-progress.
-            if (viewModel.isValidConfirmPassword && viewModel.isValidPassword) buttonStyleChangesSuccess(changePasswordButton!!, this)
+            if (viewModel.isValidConfirmPassword() && viewModel.isValidPassword()) buttonStyleChangesSuccess(changePasswordButton!!, this)
         } else {
             migration2PasswordText!!.visibility = View.INVISIBLE
             buttonStyleChangesInProgress(changePasswordButton!!, this)
@@ -217,7 +244,7 @@ class LoginMigrationAct2 : StyleUtility(), PasswordInterface {
     override fun showConfirmPasswordText(show: Boolean) {
         if (show) {
             migration2ConfirmText!!.visibility = View.VISIBLE
-            if (viewModel.isValidConfirmPassword && viewModel.isValidPassword) buttonStyleChangesSuccess(changePasswordButton!!, this)
+            if (viewModel.isValidConfirmPassword() && viewModel.isValidPassword()) buttonStyleChangesSuccess(changePasswordButton!!, this)
         } else {
             migration2ConfirmText!!.visibility = View.INVISIBLE
             buttonStyleChangesInProgress(changePasswordButton!!, this)
@@ -229,7 +256,7 @@ class LoginMigrationAct2 : StyleUtility(), PasswordInterface {
      * is valid. At most one group is marked per click.
      */
     private fun isValidPassword(): Boolean {
-        if (!viewModel.isValidPassword) {
+        if (!viewModel.isValidPassword()) {
             viewModel.setRedView(pintext_1)
             viewModel.setRedView(pintext_2)
             viewModel.setRedView(pintext_3)
@@ -237,7 +264,7 @@ class LoginMigrationAct2 : StyleUtility(), PasswordInterface {
             viewModel.buttonClicked = false
             return false
 
-        } else if (!viewModel.isValidConfirmPassword) {
+        } else if (!viewModel.isValidConfirmPassword()) {
             viewModel.setRedView(pintext_8)
             viewModel.setRedView(pintext_7)
             viewModel.setRedView(pintext_6)
@@ -267,6 +294,7 @@ class LoginMigrationAct2 : StyleUtility(), PasswordInterface {
                 hideLoading(loadingLinearLayout!!)
                 catchError(coordinatorLayout, state.throwable)
             }
+            else -> {}
         }
     }
 }

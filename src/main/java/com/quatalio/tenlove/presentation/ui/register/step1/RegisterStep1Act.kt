@@ -8,6 +8,9 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -15,6 +18,7 @@ import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
+import com.google.android.material.button.MaterialButton
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.local.cache.base.PreferencesHelper
 import com.quatalio.tenlove.domain.coroutines.Completable
@@ -23,12 +27,19 @@ import com.quatalio.tenlove.domain.extension.observe
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.utility.DateUtility
 import com.quatalio.tenlove.presentation.utility.StyleUtility
-import kotlinx.android.synthetic.main.activity_register_1.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RegisterStep1Act : StyleUtility() {
 
     private val viewModel: RegisterStep1Model by viewModel()
+
+    private val registerTermsAndConditionText: TextView get() = findViewById(R.id.registerTermsAndConditionText)
+    private val register1LoginButton: TextView get() = findViewById(R.id.register1LoginButton)
+    private val register1RegisterButton: MaterialButton get() = findViewById(R.id.register1RegisterButton)
+    private val register1FacebookLogin: MaterialButton get() = findViewById(R.id.register1FacebookLogin)
+    private val coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
+    private val loadingLinearLayout: LinearLayout get() = findViewById(R.id.loadingLinearLayout)
+
     private var mCallbackManager : CallbackManager? = null
 
     fun getCallingIntent(context: Context): Intent  = Intent(context, RegisterStep1Act::class.java)
@@ -122,7 +133,7 @@ class RegisterStep1Act : StyleUtility() {
                 // The loading view stays visible after sign-up succeeds; it is hidden only when
                 // setLastUserIdObserver completes or fails. The !! throws if the returned user has
                 // no id.
-                viewModel.lastUserId = result.value.id!!
+                viewModel.setLastUserId(result.value.id!!)
             }
             is Result.OnError -> {
                 // A "1" error starts a login, which shows the loading view again through
@@ -132,6 +143,7 @@ class RegisterStep1Act : StyleUtility() {
                 if(result.throwable.message == "1") viewModel.login()
                 else catchError(coordinatorLayout,result.throwable)
             }
+            else -> {}
         }
     }
 
@@ -143,7 +155,7 @@ class RegisterStep1Act : StyleUtility() {
                 hideLoading(loadingLinearLayout)
                 // The same completion handles both sign-up and login: a logged-in user goes to
                 // main, anyone else to register step 9.
-                if(viewModel.isLogin()) navigateToMain()
+                if(viewModel.isLogin) navigateToMain()
                 else viewModel.navigateToRegister9(this)
             }
             is Completable.OnError -> {
@@ -151,6 +163,7 @@ class RegisterStep1Act : StyleUtility() {
                 showError(coordinatorLayout,getString(R.string.exception_message_generic))
                 logEvent("registerError",viewModel.getErrorBundle("setLastUserIdObserver"))
             }
+            else -> {}
         }
     }
 
@@ -164,12 +177,13 @@ class RegisterStep1Act : StyleUtility() {
                 hideLoading(loadingLinearLayout)
                 logEvent("login",viewModel.getLoginBundle(result.value.id))
                 viewModel.user = result.value
-                viewModel.lastUserId = result.value.id!!
+                viewModel.setLastUserId(result.value.id!!)
             }
             is Result.OnError -> {
                 hideLoading(loadingLinearLayout)
                 catchError(coordinatorLayout,result.throwable)
             }
+            else -> {}
         }
     }
 

@@ -86,7 +86,7 @@ class RegisterStep1Model(
                 picture = result.getJSONObject("picture").getJSONObject("data").getString("url")
             }
             if (email.isNotEmpty() && password.isNotEmpty()) {
-                preferencesHelper.loginWithFacebook = true
+                preferencesHelper.isLoginWithFacebook = true
             }
 
         } catch (e: Exception) {
@@ -168,9 +168,9 @@ class RegisterStep1Model(
 
     fun navigateToRegister9(context: Context) {
         val user = this.user
-        if (picture.isNotEmpty()) user.images.add(
+        if (picture.isNotEmpty()) user.images = user.images.plus(
             UserImage(
-                user.images.size,
+                user.images.size.toLong(),
                 user.id,
                 picture,
                 user.images.size

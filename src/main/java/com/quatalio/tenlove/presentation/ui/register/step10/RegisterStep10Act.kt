@@ -4,13 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.button.MaterialButton
 import com.quatalio.tenlove.R
-import kotlinx.android.synthetic.main.register_step_10.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RegisterStep10Act : AppCompatActivity() {
 
     private val viewModel: RegisterStep10Model by viewModel()
+
+    private val registerStep11Button: MaterialButton get() = findViewById(R.id.registerStep11Button)
 
     fun getCallingIntent(context: Context): Intent {
         return Intent(context, RegisterStep10Act::class.java)

@@ -6,16 +6,27 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.button.MaterialButton
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.extension.observe
 import com.quatalio.tenlove.presentation.utility.StyleUtility
-import kotlinx.android.synthetic.main.activity_register_2.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RegisterStep2Act : StyleUtility() {
 
     private val viewModel: RegisterStep2Model by viewModel()
+
+    private val register7NextButton: MaterialButton get() = findViewById(R.id.register7NextButton)
+    private val registerBack: LinearLayout get() = findViewById(R.id.registerBack)
+    private val register7EmailEditText: EditText get() = findViewById(R.id.register7EmailEditText)
+    private val registerEmailError: TextView get() = findViewById(R.id.registerEmailError)
+    private val loadingLinearLayout: LinearLayout get() = findViewById(R.id.loadingLinearLayout)
+    private val coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
 
     fun getCallingIntent(context: Context): Intent {
         return Intent(context, RegisterStep2Act::class.java)
@@ -35,13 +46,13 @@ class RegisterStep2Act : StyleUtility() {
     }
 
     private fun setListener() {
-        register7NextButton.buttonStyleChangesInProgress(this)
+        buttonStyleChangesInProgress(register7NextButton, this)
 
         registerBack.setOnClickListener {
             finish()
         }
 
-        register7EmailEditText.textStyleChangesInProgress(this, R.drawable.email_outline_ionicons)
+        textStyleChangesInProgress(register7EmailEditText, this, R.drawable.email_outline_ionicons)
 
         register7EmailEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
@@ -58,11 +69,11 @@ class RegisterStep2Act : StyleUtility() {
                 // afterTextChanged fires after onTextChanged, so viewModel.email already holds the
                 // new text here.
                 if (isValidEmail()) {
-                    register7NextButton.buttonStyleChangesSuccess(this@RegisterStep2Act)
-                    register7EmailEditText.textStyleChangesSuccess(this@RegisterStep2Act, R.drawable.email_outline_ionicons)
+                    buttonStyleChangesSuccess(register7NextButton, this@RegisterStep2Act)
+                    textStyleChangesSuccess(register7EmailEditText, this@RegisterStep2Act, R.drawable.email_outline_ionicons)
                 } else {
-                    register7NextButton.buttonStyleChangesInProgress(this@RegisterStep2Act)
-                    register7EmailEditText.textStyleChangesInProgress(this@RegisterStep2Act, R.drawable.email_outline_ionicons)
+                    buttonStyleChangesInProgress(register7NextButton, this@RegisterStep2Act)
+                    textStyleChangesInProgress(register7EmailEditText, this@RegisterStep2Act, R.drawable.email_outline_ionicons)
                 }
             }
         })
@@ -73,8 +84,8 @@ class RegisterStep2Act : StyleUtility() {
             if(isValidEmail())
                 viewModel.checkEmailExistence()
             else {
-                register7EmailEditText.textStyleChangesFail(this, R.drawable.email_outline_ionicons)
-                register7NextButton.buttonStyleChangesInProgress(this)
+                textStyleChangesFail(register7EmailEditText, this, R.drawable.email_outline_ionicons)
+                buttonStyleChangesInProgress(register7NextButton, this)
                 registerEmailError.visibility = View.VISIBLE
             }
         }
@@ -82,9 +93,9 @@ class RegisterStep2Act : StyleUtility() {
 
     fun checkEmailObserver(result: Result<Boolean>) {
         when(result) {
-            is Result.OnLoading -> loadingLinearLayout.showLoading()
+            is Result.OnLoading -> showLoading(loadingLinearLayout)
             is Result.OnSuccess -> {
-                loadingLinearLayout.hideLoading()
+                hideLoading(loadingLinearLayout)
 
                 // A false result only hides the loader and stays on this screen, with no message.
                 if(result.value) {
@@ -97,9 +108,10 @@ class RegisterStep2Act : StyleUtility() {
             }
 
             is Result.OnError -> {
-                loadingLinearLayout.hideLoading()
-                coordinatorLayout.catchError(result.throwable)
+                hideLoading(loadingLinearLayout)
+                catchError(coordinatorLayout, result.throwable)
             }
+            else -> {}
         }
     }
 

@@ -4,18 +4,25 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
+import com.google.android.material.button.MaterialButton
 
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.domain.model.Search
 import com.quatalio.tenlove.presentation.utility.StyleUtility
-import kotlinx.android.synthetic.main.activity_register_5.*
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RegisterStep5Act : StyleUtility() {
 
     private val viewModel : RegisterStep5Model by viewModel()
+
+    private val register5Love: LinearLayout get() = findViewById(R.id.register5Love)
+    private val register5Friend: LinearLayout get() = findViewById(R.id.register5Friend)
+    private val register5LoveFriend: LinearLayout get() = findViewById(R.id.register5LoveFriend)
+    private val registerStep5NextButton: MaterialButton get() = findViewById(R.id.registerStep5NextButton)
+    private val registerBack: LinearLayout get() = findViewById(R.id.registerBack)
 
     fun getCallingIntent(context: Context): Intent {
         return Intent(context, RegisterStep5Act::class.java)

@@ -157,7 +157,7 @@ class RegisterStep6Act : StyleUtility() {
             // An empty value means nothing is selected, so Next stays on this screen.
             if (wantToKnow.isNotEmpty())
                 viewModel.navigator.navigateToRegisterStep7Act(
-                    from = this,
+                    context = this,
                     user = viewModel.user
                 )
 

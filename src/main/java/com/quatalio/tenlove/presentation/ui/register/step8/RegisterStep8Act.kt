@@ -5,8 +5,14 @@ import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import com.google.android.material.button.MaterialButton
 
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.local.cache.base.PreferencesHelper
@@ -16,11 +22,27 @@ import com.quatalio.tenlove.domain.extension.observe
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.utility.StyleUtility
 
-import kotlinx.android.synthetic.main.activity_register_8.*
-
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class RegisterStep8Act : StyleUtility(), PasswordInterface {
+
+    private val register8Text1: TextView get() = findViewById(R.id.register8Text1)
+    private val register8Text2: TextView get() = findViewById(R.id.register8Text2)
+    private val register8Text3: TextView get() = findViewById(R.id.register8Text3)
+    private val pintext_1: EditText get() = findViewById(R.id.pintext_1)
+    private val pintext_2: EditText get() = findViewById(R.id.pintext_2)
+    private val pintext_3: EditText get() = findViewById(R.id.pintext_3)
+    private val pintext_4: EditText get() = findViewById(R.id.pintext_4)
+    private val pintext_5: EditText get() = findViewById(R.id.pintext_5)
+    private val pintext_6: EditText get() = findViewById(R.id.pintext_6)
+    private val pintext_7: EditText get() = findViewById(R.id.pintext_7)
+    private val pintext_8: EditText get() = findViewById(R.id.pintext_8)
+    private val registerButton: MaterialButton get() = findViewById(R.id.registerButton)
+    private val registerBack: LinearLayout get() = findViewById(R.id.registerBack)
+    private val coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
+    private val register8Eye: ImageView get() = findViewById(R.id.register8Eye)
+    private val register8EyeConfirm: ImageView get() = findViewById(R.id.register8EyeConfirm)
+    private val loadingLinearLayout: LinearLayout get() = findViewById(R.id.loadingLinearLayout)
 
     private val viewModel by lazy { getViewModel<RegisterStep8Model>() }
 
@@ -33,7 +55,7 @@ class RegisterStep8Act : StyleUtility(), PasswordInterface {
 
         // The view model keeps these references, so they must be set before buildPassword and the
         // observers use them.
-        viewModel.data = intent
+        viewModel.setData(intent)
         viewModel.text1 = register8Text1
         viewModel.text2 = register8Text2
         viewModel.text3 = register8Text3
@@ -340,6 +362,7 @@ class RegisterStep8Act : StyleUtility(), PasswordInterface {
                 hideLoading(loadingLinearLayout)
                 catchError(coordinatorLayout, response.throwable)
             }
+            else -> {}
         }
     }
 
@@ -357,6 +380,7 @@ class RegisterStep8Act : StyleUtility(), PasswordInterface {
                 showError(coordinatorLayout, getString(R.string.exception_message_generic))
                 logEvent("registerError", viewModel.getErrorBundle("setLastUserIdObserver"))
             }
+            else -> {}
         }
     }
 

@@ -155,6 +155,7 @@ class RegisterStep8Model(
                                 }
                             }
                         }
+                        else -> {}
                     }
                     // An empty field that was never filled (firstTime still true) changes nothing.
                     focusedField.text.isEmpty() -> when (firstTime) {
@@ -169,6 +170,7 @@ class RegisterStep8Model(
                                     password = password.substring(0, password.length - 1)
                                     setWhiteView(focusedField, true)
                                 }
+                                else -> {}
                             }
                         }
                     }
@@ -242,6 +244,7 @@ class RegisterStep8Model(
                                 }
                             }
                         }
+                        else -> {}
                     }
                     focusedField.text.isEmpty() -> when (firstTime) {
                         true -> return
@@ -252,6 +255,7 @@ class RegisterStep8Model(
                                     confirmPassword = confirmPassword.substring(0, confirmPassword.length - 1)
                                     setWhiteView(focusedField, true)
                                 }
+                                else -> {}
                             }
                         }
                     }
@@ -278,6 +282,7 @@ class RegisterStep8Model(
                         fieldPrevious.requestFocus()
                     }
                 }
+                else -> {}
             }
             return@setOnKeyListener false
         }
@@ -333,6 +338,7 @@ class RegisterStep8Model(
     fun setWhiteView(field: EditText, shouldCleatText: Boolean) {
         when (shouldCleatText) {
             true -> field.setText("")
+            else -> {}
         }
         when (field.text.length) {
             1 -> setBlueView(field)

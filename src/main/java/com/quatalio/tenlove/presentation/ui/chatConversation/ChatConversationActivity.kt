@@ -42,7 +42,9 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import retrofit2.Retrofit
 
 class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragmentInterface, BlockUserFragmentInterface {
 
@@ -133,7 +135,7 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
         val client = OkHttpClient.Builder().build()
 
         return client.newWebSocket(Request.Builder()
-            .url("wss://api.example/v3/v1/chat/conversation")
+            .url(getKoin().get<Retrofit>().baseUrl().resolve("v1/chat/conversation")!!)
             .addHeader("Sec-WebSocket-Protocol", viewModel.chat.id.toString())
             .build(), object : WebSocketListener() {
 

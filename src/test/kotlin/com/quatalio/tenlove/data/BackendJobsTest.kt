@@ -1,0 +1,119 @@
+package com.quatalio.tenlove.data
+
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import com.quatalio.tenlove.data.entity.request.*
+import com.quatalio.tenlove.di.BASE_URL_PROPERTY
+import com.quatalio.tenlove.domain.coroutines.Result
+import com.quatalio.tenlove.domain.exceptions.ApiCatchException
+import com.quatalio.tenlove.domain.interactor.*
+import com.quatalio.tenlove.domain.model.User
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+
+/** The app's backend jobs, through its Koin-built interactors, against the replacement in stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class BackendJobsTest {
+    private val server = BackendServer()
+    private val koin get() = GlobalContext.get().koin
+
+    @Before
+    fun startServer() {
+        server.start()
+        koin.setProperty(BASE_URL_PROPERTY, server.baseUrl)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.shutdown()
+    }
+
+    private fun <T> MutableLiveData<Result<T>>.awaitEnd(): Result<T> {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value?.takeIf { it !is Result.OnLoading }?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no result")
+    }
+
+    private fun <Q, T> outcome(execute: (MutableLiveData<Result<T>>, Q) -> Unit, request: Q) =
+        MutableLiveData<Result<T>>().also { execute(it, request) }.awaitEnd()
+
+    private fun <Q, T> value(execute: (MutableLiveData<Result<T>>, Q) -> Unit, request: Q): T =
+        when (val result = outcome(execute, request)) {
+            is Result.OnSuccess -> result.value
+            else -> throw AssertionError("expected a value, got $result")
+        }
+
+    private fun signUp(email: String, name: String, genre: String, wantToKnow: String): User =
+        value(koin.get<SignUpInteractor>()::execute, SignUpRequest(
+            name, "Ruiz", "", email, "1234", "01-01-1970", genre, "Madrid", 40.4, -3.7, "", "S",
+            "love", wantToKnow, "token-$name", "Android", 100, 50, 100, "", "", 1.7, "", 1
+        ))
+
+    private fun like(from: User, to: User) = value(koin.get<LikeInteractor>()::execute, LikeRequest(
+        from.id, to.id, true, false, from.firstName, to.firstName, "", from.firebaseToken, to.firebaseToken, 0
+    ))
+
+    private fun feedOf(user: User) = value(koin.get<GetFeedInteractor>()::execute,
+        GetFeedRequest(user.id, 40.4, -3.7, "2.3.3", "Android")).map { it.id }
+
+    @Test
+    fun signUpThenLogInWithThePinAndAWrongPinIsRefused() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        val login = koin.get<LoginInteractor>()
+        assertEquals(ana.id, value(login::execute, LoginRequest("ana@example.com", "1234", "")).id)
+
+        val wrong = outcome(login::execute, LoginRequest("ana@example.com", "9999", ""))
+        assertTrue(wrong is Result.OnError && wrong.throwable is ApiCatchException)
+    }
+
+    @Test
+    fun likesBothWaysMakeAMatchWithAChatForBoth() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        val luis = signUp("luis@example.com", "Luis", "M", "F")
+        assertEquals(false, like(ana, luis).matched)
+        val match = like(luis, ana)
+        assertTrue(match.matched)
+
+        val chats = koin.get<GetUserChatsInteractor>()
+        assertEquals(listOf(match.chatId), value(chats::execute, GetUserChatsRequest(ana.id)).map { it.id })
+        assertEquals(listOf(match.chatId), value(chats::execute, GetUserChatsRequest(luis.id)).map { it.id })
+    }
+
+    @Test
+    fun aMessageSentIsReadBackByTheOtherMember() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        val luis = signUp("luis@example.com", "Luis", "M", "F")
+        like(ana, luis)
+        val chatId = like(luis, ana).chatId!!
+
+        value(koin.get<SendChatMessagesInteractor>()::execute,
+            SendMessageRequest(chatId, ana.id, luis.id, "Hola Luis", ana.firstName, luis.firebaseToken))
+
+        val messages = value(koin.get<GetChatMessageInteractor>()::execute, GetMessagesRequest(chatId))
+        assertEquals(listOf("Hola Luis"), messages.map { it.message })
+    }
+
+    @Test
+    fun aReportTakesTheReportedUserOutOfTheReportersFeed() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        val luis = signUp("luis@example.com", "Luis", "M", "F")
+        assertEquals(listOf(luis.id), feedOf(ana))
+
+        assertTrue(value(koin.get<ReportUserInteractor>()::execute, ReportUserRequest(ana.id, luis.id, "spam", 1, 0)))
+        assertEquals(emptyList<Long>(), feedOf(ana))
+    }
+}

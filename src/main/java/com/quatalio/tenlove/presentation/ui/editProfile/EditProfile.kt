@@ -9,8 +9,16 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.facebook.AccessToken
@@ -38,7 +46,6 @@ import com.quatalio.tenlove.presentation.utility.ImageUtility
 import com.quatalio.tenlove.presentation.utility.StyleUtility
 import com.quatalio.tenlove.presentation.utility.UserUtility
 import com.yalantis.ucrop.util.FileUtils
-import kotlinx.android.synthetic.main.activity_edit_profile.*
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
@@ -48,6 +55,34 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
     ProfileImageInterface, SetDataInterface, AuthenticationListener {
 
     private val viewModel: EditProfileViewModel by viewModel()
+
+    private val loadingLinearLayout: LinearLayout get() = findViewById(R.id.loadingLinearLayout)
+    private val editProfileMaritalStatus: TextView get() = findViewById(R.id.editProfileMaritalStatus)
+    private val instagramConnect: TextView get() = findViewById(R.id.instagramConnect)
+    private val facebookConnect: LinearLayout get() = findViewById(R.id.facebookConnect)
+    private val buttonViewMyProfile: Button get() = findViewById(R.id.buttonViewMyProfile)
+    private val addHistoryItem: ImageView get() = findViewById(R.id.addHistoryItem)
+    private val historyRecyclerView: RecyclerView get() = findViewById(R.id.historyRecyclerView)
+    private val coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
+    private val toolbarMyProfileEdit: Toolbar get() = findViewById(R.id.toolbarMyProfileEdit)
+    private val settingsAddPhoto: ImageView get() = findViewById(R.id.settingsAddPhoto)
+    private val editProfileMale: ImageView get() = findViewById(R.id.editProfileMale)
+    private val editProfileFemale: ImageView get() = findViewById(R.id.editProfileFemale)
+    private val textMale: TextView get() = findViewById(R.id.textMale)
+    private val textFemale: TextView get() = findViewById(R.id.textFemale)
+    private val editProfileMeter: EditText get() = findViewById(R.id.editProfileMeter)
+    private val editProfileCentimeter: EditText get() = findViewById(R.id.editProfileCentimeter)
+    private val editProfileOccupation: EditText get() = findViewById(R.id.editProfileOccupation)
+    private val textOccupationMax: TextView get() = findViewById(R.id.textOccupationMax)
+    private val editProfileOtherStudies: EditText get() = findViewById(R.id.editProfileOtherStudies)
+    private val textStudiesMax: TextView get() = findViewById(R.id.textStudiesMax)
+    private val editProfileProfession: EditText get() = findViewById(R.id.editProfileProfession)
+    private val editProfileProfessionMax: TextView get() = findViewById(R.id.editProfileProfessionMax)
+    private val editProfileUserDesc: EditText get() = findViewById(R.id.editProfileUserDesc)
+    private val editProfileDescMax: TextView get() = findViewById(R.id.editProfileDescMax)
+    private val profileImageRecyclerView: RecyclerView get() = findViewById(R.id.profileImageRecyclerView)
+    private val editProfileAboutText: TextView get() = findViewById(R.id.editProfileAboutText)
+    private val connectToInstaText: TextView get() = findViewById(R.id.connectToInstaText)
 
     fun getCallingIntent(context: Context): Intent {
         return Intent(context, EditProfile::class.java)
@@ -60,7 +95,7 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
     override fun onTokenReceived(code: String) {
         //get Authorization code and get the token
         viewModel.getToken(code, this)
-        loadingLinearLayout.showLoading()
+        showLoading(loadingLinearLayout)
         viewModel.preferencesHelper = PreferencesHelper(this)
     }
 
@@ -90,8 +125,8 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
         mCallbackManager = CallbackManager.Factory.create()
         viewModel.registerReceiver(this)
         viewModel.getHistories()
-        viewModel.setHistoryAdapter(context = this)
-        viewModel.setPhotosAdapter(context = this)
+        viewModel.setHistoryAdapter(setDataInterface = this)
+        viewModel.setPhotosAdapter(profileInterface = this)
         setView()
         setListeners()
     }
@@ -110,7 +145,7 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
         // upward are new and only sent in bulk by runHistoryUpdate, so only edits to those mark
         // the history as updated.
         if (position >= viewModel.historySaved) {
-            viewModel.setHistoryUpdated(true)
+            viewModel.isHistoryUpdated = true
         }
     }
 
@@ -121,7 +156,7 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
         history.title = title
         viewModel.historyItems[position] = history
         if (position >= viewModel.historySaved) {
-            viewModel.setHistoryUpdated(true)
+            viewModel.isHistoryUpdated = true
         }
     }
 
@@ -136,7 +171,7 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
         history.description = desc
         viewModel.historyItems[position] = history
         if (position >= viewModel.historySaved) {
-            viewModel.setHistoryUpdated(true)
+            viewModel.isHistoryUpdated = true
         }
     }
 
@@ -213,7 +248,7 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
                 viewModel.increaseItem()
                 historyRecyclerView.scrollToPosition(viewModel.historyAdapter.itemCount - 1)
             } else {
-                coordinatorLayout.showError(getString(R.string.exception_fill_all_fields))
+                showError(coordinatorLayout, getString(R.string.exception_fill_all_fields))
 
             }
 
@@ -225,7 +260,7 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
             viewModel.addProfile = true
 
             // This adds one empty slot to the photo grid. It is filled later through setPhoto.
-            viewModel.photosAdapter.setItemsCount(viewModel.photosAdapter.itemsCount + 1)
+            viewModel.photosAdapter.itemsCount = viewModel.photosAdapter.itemsCount + 1
             viewModel.photosAdapter.notifyDataSetChanged()
         }
         editProfileMaritalStatus.setOnClickListener {
@@ -386,7 +421,7 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
     private fun setView() {
         profileImageRecyclerView.layoutManager = GridLayoutManager(this, 3)
         profileImageRecyclerView.adapter = viewModel.photosAdapter
-        editProfileAboutText.text = getString(R.string.edit_profile_head2, viewModel.user.name)
+        editProfileAboutText.text = getString(R.string.edit_profile_head2, viewModel.user.getName())
         historyRecyclerView.adapter = viewModel.historyAdapter
 
         editProfileProfession.setText(viewModel.user.profession)
@@ -421,7 +456,7 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
         if (isNetworkAvailable()) {
             viewModel.updateUser()
         } else {
-            coordinatorLayout.showError(getString(R.string.exception_message_no_connection))
+            showError(coordinatorLayout, getString(R.string.exception_message_no_connection))
         }
     }
 
@@ -434,10 +469,10 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
                 val newItems = viewModel.historyItems.subList(viewModel.historySaved, viewModel.historyItems.size)
                 viewModel.setHistory(newItems.toList())
             } else {
-                coordinatorLayout.showError(getString(R.string.exception_message_no_connection))
+                showError(coordinatorLayout, getString(R.string.exception_message_no_connection))
             }
         } else {
-            coordinatorLayout.showError(getString(R.string.exception_fill_all_fields))
+            showError(coordinatorLayout, getString(R.string.exception_fill_all_fields))
 
         }
     }
@@ -461,16 +496,16 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
         // A random UUID under "Images/" keeps each upload's key distinct, and the file's extension
         // is kept. The same key is appended to the CDN prefix to form the public URL.
         val s3Key = "Images/" + UUID.randomUUID() + "." + file.extension
-        loadingLinearLayout.showLoading()
+        showLoading(loadingLinearLayout)
         viewModel.isPhotoUploadInProgress = true
         ImageUtility.uploadWithTransferUtility(this, s3Key, file, object : TransferListener {
             override fun onStateChanged(id: Int, state: TransferState) {
                 if (state == TransferState.COMPLETED) {
-                    loadingLinearLayout.hideLoading()
+                    hideLoading(loadingLinearLayout)
                     // A profile photo and a history photo are told apart by the addProfile and
                     // addHistory flags set before picking an image. addProfile is checked first.
                     if (viewModel.addProfile) {
-                        viewModel.setPhotoUrl("https://cdn-images.example/" + s3Key)
+                        viewModel.photoUrl = "https://cdn-images.example/" + s3Key
                         viewModel.setImages()
                     } else {
                         if (viewModel.addHistory) {
@@ -492,11 +527,11 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
             }
 
             override fun onError(id: Int, ex: Exception) {
-                loadingLinearLayout.hideLoading()
+                hideLoading(loadingLinearLayout)
                 // The pending photo URL is cleared on a failed upload, the user sees a generic
                 // error, and the failure is logged as "registerError".
-                viewModel.setPhotoUrl("")
-                coordinatorLayout.showError(getString(R.string.exception_message_generic))
+                viewModel.photoUrl = ""
+                showError(coordinatorLayout, getString(R.string.exception_message_generic))
                 logEvent("registerError",
                     viewModel.getErrorBundle("uploadWithTransferUtility"))
             }
@@ -520,17 +555,18 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
 
     private val mediaObserver = Observer<Boolean> {
         // Hide loading layout
-        loadingLinearLayout.hideLoading()
-    }    private val matchObserver = Observer<Boolean> {
+        hideLoading(loadingLinearLayout)
+    }
+    private val matchObserver = Observer<Boolean> {
         // The match screen opens with the matched chat and user details stored on the view model.
         viewModel.navigator.navigateToMatchScreen(this, viewModel.user, viewModel.matchedChatId, viewModel.matchedUserName, viewModel.matchedUserImage)
     }
 
     private fun updateUserObserver(result: Result<User>?) {
         when (result) {
-            is Result.OnLoading -> loadingLinearLayout.showLoading()
+            is Result.OnLoading -> showLoading(loadingLinearLayout)
             is Result.OnSuccess -> {
-                loadingLinearLayout.hideLoading()
+                hideLoading(loadingLinearLayout)
                 viewModel.user = result.value
                 broadcastUser()
                 // isUpdated is cleared before chaining, so a later back press does not resend the
@@ -545,15 +581,16 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
                 }
             }
             is Result.OnError -> {
-                loadingLinearLayout.hideLoading()
-                coordinatorLayout.catchError(result.throwable)
+                hideLoading(loadingLinearLayout)
+                catchError(coordinatorLayout, result.throwable)
             }
+            else -> {}
         }
     }
 
     private fun getHistoryObserver(result: Result<List<History>>?) {
         when (result) {
-            is Result.OnLoading -> loadingLinearLayout.showLoading()
+            is Result.OnLoading -> showLoading(loadingLinearLayout)
             is Result.OnSuccess -> {
                 // historySaved is set to the loaded count, so every row now present counts as
                 // saved. Later additions land at or beyond this index.
@@ -566,22 +603,23 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
 
             }
             is Result.OnError -> {
-                coordinatorLayout.catchError(result.throwable)
+                catchError(coordinatorLayout, result.throwable)
                 viewModel.getInstagramImages()
             }
+            else -> {}
         }
     }
 
     private fun setHistoryObserver(result: Result<Boolean>?) {
         when (result) {
-            is Result.OnLoading -> loadingLinearLayout.showLoading()
+            is Result.OnLoading -> showLoading(loadingLinearLayout)
             is Result.OnSuccess -> {
                 // Hide loading layout
-                loadingLinearLayout.hideLoading()
+                hideLoading(loadingLinearLayout)
                 // The saved state is reset and the screen navigates only when the server reports
                 // success (true). A false result just hides loading.
                 if (result.value) {
-                    viewModel.setHistoryUpdated(false)
+                    viewModel.isHistoryUpdated = false
                     if (viewModel.isBackPressed) {
                         finish()
                     } else {
@@ -591,34 +629,36 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
             }
             is Result.OnError -> {
                 // Hide loading layout
-                loadingLinearLayout.hideLoading()
-                coordinatorLayout.catchError(result.throwable)
+                hideLoading(loadingLinearLayout)
+                catchError(coordinatorLayout, result.throwable)
             }
+            else -> {}
         }
     }
 
     private fun editHistoryObserver(result: Result<Boolean>?) {
         when (result) {
-            is Result.OnLoading -> loadingLinearLayout.showLoading()
+            is Result.OnLoading -> showLoading(loadingLinearLayout)
             is Result.OnSuccess -> {
-                loadingLinearLayout.hideLoading()
+                hideLoading(loadingLinearLayout)
 
             }
             is Result.OnError -> {
                 // Hide loading layout
-                loadingLinearLayout.hideLoading()
+                hideLoading(loadingLinearLayout)
 
-                coordinatorLayout.catchError(result.throwable)
+                catchError(coordinatorLayout, result.throwable)
             }
+            else -> {}
         }
     }
 
     private fun updateFacebookIdObserver(result: Result<Boolean>?) {
         when (result) {
-            is Result.OnLoading -> loadingLinearLayout.showLoading()
+            is Result.OnLoading -> showLoading(loadingLinearLayout)
             is Result.OnSuccess -> {
-                loadingLinearLayout.hideLoading()
-                coordinatorLayout.showError(getString(R.string.facebook_id_updated))
+                hideLoading(loadingLinearLayout)
+                showError(coordinatorLayout, getString(R.string.facebook_id_updated))
                 // The flag is persisted, so setView hides the Facebook button on later visits as
                 // well.
                 viewModel.preferencesHelper.isLoginWithFacebook = true
@@ -626,19 +666,20 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
             }
             is Result.OnError -> {
                 // Hide loading layout
-                loadingLinearLayout.hideLoading()
+                hideLoading(loadingLinearLayout)
 
-                coordinatorLayout.catchError(result.throwable)
+                catchError(coordinatorLayout, result.throwable)
             }
+            else -> {}
         }
     }
 
     private fun deleteHistoryObserver(result: Result<Boolean>?) {
         when (result) {
-            is Result.OnLoading -> loadingLinearLayout.showLoading()
+            is Result.OnLoading -> showLoading(loadingLinearLayout)
             is Result.OnSuccess -> {
                 // Hide loading layout
-                loadingLinearLayout.hideLoading()
+                hideLoading(loadingLinearLayout)
                 // The row was already removed from historyItems in deleteHistory. The adapter is
                 // refreshed only after the server confirms.
                 if (result.value) {
@@ -647,9 +688,10 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
             }
             is Result.OnError -> {
                 // Hide loading layout
-                loadingLinearLayout.hideLoading()
-                coordinatorLayout.catchError(result.throwable)
+                hideLoading(loadingLinearLayout)
+                catchError(coordinatorLayout, result.throwable)
             }
+            else -> {}
         }
     }
 
@@ -661,7 +703,7 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
             is Result.OnSuccess -> {
                 viewModel.isPhotoUploadInProgress = false
                 // Hide loading layout
-                loadingLinearLayout.hideLoading()
+                hideLoading(loadingLinearLayout)
                 if (viewModel.photoSelected == 0) {
                     broadcastUser()
                 }
@@ -678,9 +720,10 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
             }
             is Result.OnError -> {
                 // Hide loading layout
-                loadingLinearLayout.hideLoading()
-                coordinatorLayout.catchError(result.throwable)
+                hideLoading(loadingLinearLayout)
+                catchError(coordinatorLayout, result.throwable)
             }
+            else -> {}
         }
     }
 
@@ -690,14 +733,15 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
 
             }
             is Result.OnSuccess -> {
-                loadingLinearLayout.hideLoading()
+                hideLoading(loadingLinearLayout)
                 // The label changes only when the account returned at least one image.
                 if(result.value.isNotEmpty()) connectToInstaText.text = getString(R.string.edit_profile_add_insta)
 
             }
             is Result.OnError -> {
-                loadingLinearLayout.hideLoading()
+                hideLoading(loadingLinearLayout)
             }
+            else -> {}
         }
     }
 
@@ -707,7 +751,7 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
         // Only one profile photo upload runs at a time. The flag is set in uploadImage and cleared
         // when setImagesObserver succeeds.
         if (viewModel.isPhotoUploadInProgress) {
-            coordinatorLayout.showError(getString(R.string.profile_setup2_please_wait))
+            showError(coordinatorLayout, getString(R.string.profile_setup2_please_wait))
         } else {
             viewModel.navigator.navigateToImageUploadSelectionAct(this, position, viewModel.user)
         }
@@ -716,10 +760,10 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
     override fun deletePhoto(position: Int) {
         // At least one profile image must remain, so deleting the last one is refused.
         if (viewModel.user.images.size > 1) {
-            loadingLinearLayout.showLoading()
+            showLoading(loadingLinearLayout)
             viewModel.deletePhoto(position)
         } else {
-            coordinatorLayout.showError(getString(R.string.profile_min_images))
+            showError(coordinatorLayout, getString(R.string.profile_min_images))
         }
     }
 
@@ -739,7 +783,7 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
             // file Uri under "path" must first be uploaded to S3.
             if (data.hasExtra("IMAGE_EXTRA")) {
                 if (viewModel.addProfile) {
-                    viewModel.setPhotoUrl(data.getStringExtra("IMAGE_EXTRA")!!)
+                    viewModel.photoUrl = data.getStringExtra("IMAGE_EXTRA")!!
                     viewModel.setImages()
                 } else {
                     if (viewModel.addHistory) {
@@ -757,7 +801,7 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
                 if (isNetworkAvailable()) {
                     uploadImage(uri)
                 } else {
-                    coordinatorLayout.showError(getString(R.string.exception_message_no_connection))
+                    showError(coordinatorLayout, getString(R.string.exception_message_no_connection))
                 }
             }
         }

@@ -243,9 +243,9 @@ class EditProfileViewModel(
         photosAdapter = EditProfileScreenAdapter(profileInterface)
         // The grid always shows at least 6 slots, and more if the user already has more images.
         if (user.images.size < 6) {
-            photosAdapter.setItemsCount(6)
+            photosAdapter.itemsCount = 6
         } else {
-            photosAdapter.setItemsCount(user.images.size)
+            photosAdapter.itemsCount = user.images.size
         }
 
         if (user.images.size > 1) {
@@ -258,7 +258,7 @@ class EditProfileViewModel(
     fun deletePhoto(position: Int) {
         photoDeleted = true
         if (position < user.images.size) {
-            user.images.removeAt(position)
+            user.images = user.images.toMutableList().apply { removeAt(position) }
             // Orders are renumbered 0..n-1 after a removal. An out-of-range position sends the
             // unchanged list, and photoDeleted is set either way.
             user.images.forEachIndexed { index, image ->
@@ -276,7 +276,7 @@ class EditProfileViewModel(
             // changes the image inside user.images.
             user.images.sortedBy { it.order }[photoSelected].url = photoUrl
         } else {
-            user.images.add(UserImage(user.images.size, user.id, photoUrl, user.images.size))
+            user.images = user.images + UserImage(user.images.size.toLong(), user.id, photoUrl, user.images.size)
         }
         setImagesInteractor.execute(setImagesLiveData, SetImagesRequest(user.id, user.images))
     }
@@ -380,7 +380,7 @@ class EditProfileViewModel(
     fun increaseItem() {
         // The new entry uses lastPosition as both its id and its ordering. The adapter places it
         // by ordering when it re-sorts.
-        val history = History(lastPosition, "", "", "", "", user.id, "", lastPosition)
+        val history = History(lastPosition.toLong(), "", "", "", "", user.id, "", lastPosition)
         historyItems.add(history)
         addItemsHistoryAdapter(historyItems)
     }
@@ -405,14 +405,14 @@ class EditProfileViewModel(
     }
 
     fun editHistory(history: History) {
-        // received is always sent as true for edits made here.
+        // active is always sent as true for edits made here.
         val request = EditHistoryRequest(
             id = history.id,
             title = history.title,
             description = history.description,
             urlImage = history.urlImage,
             ordering = history.ordering,
-            received = true
+            active = true
         )
         editHistoryInteractor.execute(statusEdit, request)
     }

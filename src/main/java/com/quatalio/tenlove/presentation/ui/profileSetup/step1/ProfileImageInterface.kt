@@ -9,5 +9,5 @@ import android.content.Context
 interface ProfileImageInterface {
     fun setPhoto(position: Int)
     fun deletePhoto(position: Int)
-    fun getContext(): Context
+    val context: Context
 }

@@ -9,10 +9,17 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
+import com.google.android.material.button.MaterialButton
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.extension.observe
@@ -22,7 +29,6 @@ import com.quatalio.tenlove.presentation.utility.StyleUtility
 import com.yalantis.ucrop.util.FileUtils
 import java.io.File
 import java.util.UUID
-import kotlinx.android.synthetic.main.activity_profile_setup1.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -33,6 +39,16 @@ class ProfileSetup1Act : StyleUtility(), ProfileImageInterface, SettingsFragment
 
 
     private val viewModel: ProfileSetup1Model by viewModel()
+    private val coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
+    private val deleteIcon: ImageView get() = findViewById(R.id.deleteIcon)
+    private val editIcon: ImageView get() = findViewById(R.id.editIcon)
+    private val profileImageMain: ImageView get() = findViewById(R.id.profileImageMain)
+    private val profileSetup1Button: MaterialButton get() = findViewById(R.id.profileSetup1Button)
+    private val profileSetup1Image: CardView get() = findViewById(R.id.profileSetup1Image)
+    private val profileSetup1RecyclerView: RecyclerView get() = findViewById(R.id.profileSetup1RecyclerView)
+    private val profileStep1Text: TextView get() = findViewById(R.id.profileStep1Text)
+    private val registerBack: LinearLayout get() = findViewById(R.id.registerBack)
+    private val loadingLinearLayout: LinearLayout get() = findViewById(R.id.loadingLinearLayout)
 
     fun getCallingIntent(context: Context): Intent =
         Intent(context, ProfileSetup1Act::class.java)

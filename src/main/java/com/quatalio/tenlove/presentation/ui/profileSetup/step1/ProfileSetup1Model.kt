@@ -48,11 +48,11 @@ class ProfileSetup1Model(val navigator: Navigator, private val setImagesInteract
     if (photoSelected < user.images.size - 1) {
       user.images.sortedBy { it.order }[photoSelected + 1].url = photoUrl
     } else {
-      user.images.add(UserImage(
-          user.images.size,
+      user.images = user.images + UserImage(
+          user.images.size.toLong(),
           user.id,
           photoUrl,
-          user.images.size))
+          user.images.size)
     }
 
     setImagesInteractor.execute(setImagesLiveData, SetImagesRequest(user.id, user.images))
@@ -80,7 +80,7 @@ class ProfileSetup1Model(val navigator: Navigator, private val setImagesInteract
         // The index is offset by one because the first image is left out of the adapter. An
         // out-of-range index throws and is caught, so no request is sent. Orders are then
         // renumbered from 1.
-        user.images.removeAt(position + 1)
+        user.images = user.images.toMutableList().apply { removeAt(position + 1) }
         user.images.forEachIndexed { index, userImage -> userImage.order = index + 1 }
       }
 

@@ -3,7 +3,11 @@ package com.quatalio.tenlove.presentation.ui.profileSetup.step2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 
+import com.google.android.material.button.MaterialButton
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.extension.observe
@@ -11,13 +15,16 @@ import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.utility.StyleUtility
 import com.quatalio.tenlove.presentation.utility.UserUtility
 
-import kotlinx.android.synthetic.main.activity_profile_setup2.*
-
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileSetup2Act : StyleUtility(), ProfileCivilStatusInterface {
 
     private val viewModel: ProfileSetup2Model by viewModel()
+    private val coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
+    private val profileSetup2Button: MaterialButton get() = findViewById(R.id.profileSetup2Button)
+    private val profileSetup2CivilStatus: EditText get() = findViewById(R.id.profileSetup2CivilStatus)
+    private val registerBack: LinearLayout get() = findViewById(R.id.registerBack)
+    private val loadingLinearLayout: LinearLayout get() = findViewById(R.id.loadingLinearLayout)
 
     fun getCallingIntent(context: Context) = Intent(context, ProfileSetup2Act::class.java)
 
@@ -108,7 +115,7 @@ class ProfileSetup2Act : StyleUtility(), ProfileCivilStatusInterface {
                 hideLoading(loadingLinearLayout)
                 catchError(coordinatorLayout, result.throwable)
             }
-
+            else -> {}
         }
     }
 

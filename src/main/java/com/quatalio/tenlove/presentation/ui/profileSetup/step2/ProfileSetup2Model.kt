@@ -46,7 +46,7 @@ class ProfileSetup2Model(
     fun updateUser() {
         val updateUserRequest =
             UpdateUserRequest(
-                id = user.id,
+                idUser = user.id,
                 firstName = user.firstName,
                 lastName = user.lastName,
                 desc = user.desc,

@@ -132,6 +132,7 @@ class ProfileSetup3Act : StyleUtility() {
                 hideLoading(findViewById(R.id.loadingLinearLayout))
                 catchError(findViewById(R.id.coordinatorLayout), result.throwable)
             }
+            else -> {}
         }
     }
 

@@ -45,7 +45,7 @@ class ProfileSetup3Model(
     fun updateUser() {
         val updateUserRequest =
             UpdateUserRequest(
-                id = user.id,
+                idUser = user.id,
                 firstName = user.firstName,
                 lastName = user.lastName,
                 desc = user.desc,

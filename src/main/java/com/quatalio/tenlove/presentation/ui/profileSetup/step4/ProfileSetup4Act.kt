@@ -11,6 +11,7 @@ import android.text.SpannableString
 import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
@@ -25,8 +26,6 @@ import com.quatalio.tenlove.domain.extension.observe
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.utility.StyleUtility
 
-import kotlinx.android.synthetic.main.activity_profile_setup4.*
-
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -40,6 +39,9 @@ class ProfileSetup4Act : StyleUtility() {
     }
 
     private val viewModel: ProfileSetup4Model by viewModel()
+    private val profileSetup4JobDesc: EditText get() = findViewById(R.id.profileSetup4JobDesc)
+    private val profileSetup4Profession: EditText get() = findViewById(R.id.profileSetup4Profession)
+    private val switchProfessionTitle: Switch get() = findViewById(R.id.switchProfessionTitle)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -282,6 +284,7 @@ class ProfileSetup4Act : StyleUtility() {
                 super.catchError(coordinator, result.throwable)
 
             }
+            else -> {}
         }
     }
 

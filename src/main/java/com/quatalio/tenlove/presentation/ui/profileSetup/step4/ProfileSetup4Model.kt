@@ -65,7 +65,7 @@ class ProfileSetup4Model(val navigator: Navigator, private val updateUserInterac
         val height = user.height
         val profession = user.profession
         val studies = user.studies
-        val userPreferences: UserPreferences? = user.userPreferences
+        val userPreferences: UserPreferences = user.userPreferences
 
         // The arguments are positional and must follow UpdateUserRequest's parameter order: height
         // comes after studies there, not in the order of the locals above.

@@ -113,6 +113,7 @@ class ProfileSetup5Act : StyleUtility() {
                 hideLoading(findViewById<LinearLayout>(R.id.loadingLinearLayout))
                 catchError(findViewById<CoordinatorLayout>(R.id.coordinatorLayout), result.throwable)
             }
+            else -> {}
         }
     }
 

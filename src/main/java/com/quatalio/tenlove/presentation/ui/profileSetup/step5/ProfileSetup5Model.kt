@@ -40,7 +40,7 @@ class ProfileSetup5Model(
     fun updateUser() {
 
         val updateUserRequest = UpdateUserRequest(
-                id = user.id,
+                idUser = user.id,
                 firstName = user.firstName,
                 lastName = user.lastName,
                 desc = user.desc,
@@ -62,7 +62,7 @@ class ProfileSetup5Model(
                 profession = user.profession,
                 height = user.height,
                 studies = user.studies,
-                userPreference = user.userPreferences
+                userPreferences = user.userPreferences
         )
 
         // The result arrives through updateUserLiveData, which the activity observes.

@@ -8,7 +8,7 @@ import android.widget.ImageView
  */
 interface AddNewHistoryInterface {
     fun selectItem(position: Int)
-    fun setListeners(profileSetup6PassionDesc: EditText, saveHistory: ImageView, addNewHistoryInterface: AddNewHistoryInterface, position: Int)
+    fun setListeners(profileSetup6PassionDesc: EditText?, saveHistory: ImageView?, addNewHistoryInterface: AddNewHistoryInterface, position: Int)
     fun setTitle(position: Int, title: String)
     fun setDesc(position: Int, desc: String)
     fun deleteItem(position: Int, historyId: Long)

@@ -6,8 +6,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
+import com.google.android.material.button.MaterialButton
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.extension.observe
@@ -17,7 +23,6 @@ import com.quatalio.tenlove.presentation.utility.StyleUtility
 import com.yalantis.ucrop.util.FileUtils
 import java.io.File
 import java.util.UUID
-import kotlinx.android.synthetic.main.activity_profile_setup6.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileSetup6Act : SettingsFragmentInterface, StyleUtility() , SetDataInterface{
@@ -51,6 +56,13 @@ class ProfileSetup6Act : SettingsFragmentInterface, StyleUtility() , SetDataInte
     ////////////////////PRIVATE FUNCTIONS////////////////////
 
     private val viewModel: ProfileSetup6Model by viewModel()
+    private val historyRecyclerView: RecyclerView get() = findViewById(R.id.historyRecyclerView)
+    private val profileSetup6Button: MaterialButton get() = findViewById(R.id.profileSetup6Button)
+    private val historyAddButton: ImageView get() = findViewById(R.id.historyAddButton)
+    private val coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
+    private val registerBack: LinearLayout get() = findViewById(R.id.registerBack)
+    private val historySelectedItems: TextView get() = findViewById(R.id.historySelectedItems)
+    private val loadingLinearLayout: LinearLayout get() = findViewById(R.id.loadingLinearLayout)
 
     ////////////////////ON CREATE FUNCTIONS////////////////////
 

@@ -6,6 +6,9 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
+import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.fragment.app.FragmentTransaction
 
 import com.google.android.gms.common.api.GoogleApiClient
@@ -30,7 +33,6 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import kotlinx.android.synthetic.main.activity_profile_setup7.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -42,6 +44,11 @@ class ProfileSetup7Act : StyleUtility(), SettingsFragmentInterface, GpsFragmentI
 	private val viewModel: ProfileSetup7Model by lazy {
 		getViewModel<ProfileSetup7Model>()
 	}
+	private val profileStep7OnLocation: Button get() = findViewById(R.id.profileStep7OnLocation)
+	private val profileSetup7ViewProfile: TextView get() = findViewById(R.id.profileSetup7ViewProfile)
+	private val profileStep7Feeds: Button get() = findViewById(R.id.profileStep7Feeds)
+	private val viewProfileCreated: RelativeLayout get() = findViewById(R.id.viewProfileCreated)
+	private val viewOnLocation: RelativeLayout get() = findViewById(R.id.viewOnLocation)
 
 	fun getCallingIntent(context: Context): Intent {
 		return Intent(context, ProfileSetup7Act::class.java)
@@ -89,7 +96,7 @@ class ProfileSetup7Act : StyleUtility(), SettingsFragmentInterface, GpsFragmentI
 			viewModel.navigator.navigateToProfilePreviewClear(this, viewModel.user, viewModel.user, false)
 		}
 		profileStep7Feeds.setOnClickListener {
-			viewModel.preferencesHelper.setStepRegister(2)
+			viewModel.preferencesHelper.stepRegister = 2
 			viewModel.navigator.navigateToMain(this, viewModel.user)
 		}
 	}

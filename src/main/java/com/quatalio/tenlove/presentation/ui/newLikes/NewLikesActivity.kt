@@ -40,7 +40,7 @@ class NewLikesActivity : BaseActivity() {
 
         viewModel.setData(this.intent)
         viewModel.registerReceivers(this)
-        viewModel.isMatched().observe(this, matchObserver)
+        viewModel.isMatched.observe(this, matchObserver)
         // Must be assigned before setView, which reads showPlusFeatures and likesCount from it.
         viewModel.preferencesHelper = PreferencesHelper(this)
 

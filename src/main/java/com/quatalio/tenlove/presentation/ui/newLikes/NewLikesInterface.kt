@@ -10,7 +10,7 @@ import com.quatalio.tenlove.domain.model.FeedCard
  * getUser receives the card's id.
  */
 interface NewLikesInterface {
-    val context: Context
+    fun getContext(): Context
     fun likeButtonClick(likeAnimationView: LottieAnimationView, newLikeLikeIcon: CardView, feedCard: FeedCard)
     fun dislikeButtonClick(feedCard: FeedCard)
     fun likeProfile(feedCard: FeedCard)

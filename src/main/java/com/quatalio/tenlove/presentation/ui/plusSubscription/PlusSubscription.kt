@@ -4,7 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 
@@ -27,7 +31,6 @@ import com.quatalio.tenlove.presentation.utility.Constants
 import java.util.Timer
 import java.util.TimerTask
 
-import kotlinx.android.synthetic.main.activity_plus_subscription.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,6 +39,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PlusSubscription : BaseActivity() {
     private val viewModel by viewModel<PlusSubscriptionViewModel>()
+    private val view_pager: ViewPager get() = findViewById(R.id.view_pager)
+    private val firstPlanView: PlusSubscriptionPlan get() = findViewById(R.id.firstPlanView)
+    private val secondPlanView: PlusSubscriptionPlan get() = findViewById(R.id.secondPlanView)
+    private val thirdPlanView: PlusSubscriptionPlan get() = findViewById(R.id.thirdPlanView)
+    private val buttonContinuePurchase: Button get() = findViewById(R.id.buttonContinuePurchase)
+    private val gotPurchaseOkBottomSheet: LinearLayout get() = findViewById(R.id.gotPurchaseOkBottomSheet)
+    private val tenlovePurchasePlusButton: Button get() = findViewById(R.id.tenlovePurchasePlusButton)
+    private val closeSheetBackPurchasePlus: ImageView get() = findViewById(R.id.closeSheetBackPurchasePlus)
+    private val loadingLinearLayout: LinearLayout get() = findViewById(R.id.loadingLinearLayout)
+    private val coordinatorLayoutPlus: CoordinatorLayout get() = findViewById(R.id.coordinatorLayoutPlus)
 
     fun getCallingIntent(context: Context) =
         Intent(context, PlusSubscription::class.java)
@@ -247,7 +260,7 @@ class PlusSubscription : BaseActivity() {
                 hideLoading(loadingLinearLayout)
                 it.value.let { response ->
                     if(response.activedSubscription) {
-                        viewModel.preferencesHelper.setWelcomePlus(true)
+                        viewModel.preferencesHelper.welcomePlus = true
                         goMain()
                     }
 
@@ -257,6 +270,7 @@ class PlusSubscription : BaseActivity() {
                 hideLoading(loadingLinearLayout)
                 showError(coordinatorLayoutPlus, "Ha ocurrido un problema, intente nuevamente")
             }
+            else -> {}
         }
     }
 
@@ -283,7 +297,7 @@ class PlusSubscription : BaseActivity() {
                     // On success the loading view stays visible; it is hidden only on failure
                     // here, or later by subscribeObserver.
                     if(result.responseCode == BillingClient.BillingResponseCode.OK){
-                        viewModel.billingClient.setPurchaseOK(purchase)
+                        viewModel.billingClient.purchaseOK = purchase
                         viewModel.startPremium()
                     } else {
                         showError(coordinatorLayoutPlus, "Ha ocurrido un problema con la compra, intente nuevamente")

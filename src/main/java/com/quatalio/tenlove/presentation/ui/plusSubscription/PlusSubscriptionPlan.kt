@@ -43,10 +43,10 @@ class PlusSubscriptionPlan @JvmOverloads constructor(
      * Exactly one child is visible afterwards. INVISIBLE keeps the hidden child's space, so the
      * card does not resize on toggle.
      */
-    fun update(isSelected: Boolean) {
-        this.isSelected = isSelected
+    fun update(selected: Boolean) {
+        this.isSelected = selected
 
-        if (isSelected) {
+        if (selected) {
             findViewById<PlusSubscriptionInactivePlan>(R.id.inactivePlanView).visibility = View.INVISIBLE
             findViewById<PlusSubscriptionActivePlan>(R.id.activePlanView).visibility = View.VISIBLE
         } else {

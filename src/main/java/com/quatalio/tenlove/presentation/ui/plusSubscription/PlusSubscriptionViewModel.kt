@@ -81,7 +81,7 @@ class PlusSubscriptionViewModel(
     fun isTesterUser(){
         isTesterInteractor.execute(
             liveData = _isTesterInteractorLiveData,
-            input = IsTesterRequest(user.id)
+            params = IsTesterRequest(user.id)
         )
     }
 
@@ -102,7 +102,7 @@ class PlusSubscriptionViewModel(
 
         subscribeInteractor.execute(
             liveData = _subscribeLiveData,
-            input = request
+            params = request
         )
     }
 

@@ -7,15 +7,22 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import android.widget.ImageView
+import android.widget.Switch
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.quatalio.tenlove.R
-import kotlinx.android.synthetic.main.activity_settings_mail_notification.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SettingsMailNotification : AppCompatActivity(), Parcelable {
+class SettingsMailNotification() : AppCompatActivity(), Parcelable {
 
     private val viewModel : SettingsMailNotificationsViewModel by viewModel()
+    private val emailSettingsEmail: TextView get() = findViewById(R.id.emailSettingsEmail)
+    private val mailNotiBackButton: ImageView get() = findViewById(R.id.mailNotiBackButton)
+    private val switchNotificationMatch: Switch get() = findViewById(R.id.switchNotificationMatch)
+    private val switchNotificationMessage: Switch get() = findViewById(R.id.switchNotificationMessage)
+    private val switchNotificationPromotion: Switch get() = findViewById(R.id.switchNotificationPromotion)
 
     companion object CREATOR : Parcelable.Creator<SettingsMailNotification> {
         override fun createFromParcel(parcel: Parcel): SettingsMailNotification {

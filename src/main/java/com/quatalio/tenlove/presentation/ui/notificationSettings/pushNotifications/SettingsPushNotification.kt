@@ -3,12 +3,15 @@ package com.quatalio.tenlove.presentation.ui.notificationSettings.pushNotificati
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.Switch
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.extension.observe
 import com.quatalio.tenlove.presentation.utility.StyleUtility
-import kotlinx.android.synthetic.main.activity_settings_push_notification.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -19,6 +22,13 @@ class SettingsPushNotification : StyleUtility() {
 
     // region Variables
     private val viewModel by viewModel<SettingsPushNotificationsViewModel>()
+    private val loadingLinearLayout: LinearLayout get() = findViewById(R.id.loadingLinearLayout)
+    private val coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
+    private val switchNotificationMatch: Switch get() = findViewById(R.id.switchNotificationMatch)
+    private val switchNotificationMessage: Switch get() = findViewById(R.id.switchNotificationMessage)
+    private val switchNotificationLike: Switch get() = findViewById(R.id.switchNotificationLike)
+    private val switchNotificationPromotion: Switch get() = findViewById(R.id.switchNotificationPromotion)
+    private val pushNotiBackButton: ImageView get() = findViewById(R.id.pushNotiBackButton)
 
     /**
      * Runs on each isMatched emission and reads the matched fields, which the match receiver fills
@@ -74,6 +84,7 @@ class SettingsPushNotification : StyleUtility() {
                 hideLoading(loadingLinearLayout)
                 catchError(coordinatorLayout, response.throwable)
             }
+            else -> {}
         }
     }
     // endregion

@@ -14,7 +14,7 @@ private class CheckBootsObserverReference(owner: Any) :
         1, owner, FragmentLikes::class.java, "checkBootsObserver",
         "checkBootsObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V", 0
     ),
-    Function1<Result<CheckBootsResponse>, Unit> {
+    Function1<Result<CheckBootsResponse>, Any?> {
     public override fun invoke(p1: Result<CheckBootsResponse>) {
         (receiver as FragmentLikes).checkBootsObserver(p1)
     }

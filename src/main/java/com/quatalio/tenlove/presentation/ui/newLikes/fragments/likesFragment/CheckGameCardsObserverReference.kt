@@ -14,7 +14,7 @@ private class CheckGameCardsObserverReference(owner: Any) :
         1, owner, FragmentLikes::class.java, "checkGameCardsObserver",
         "checkGameCardsObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V", 0
     ),
-    Function1<Result<CheckGameCardsResponse>, Unit> {
+    Function1<Result<CheckGameCardsResponse>, Any?> {
     public override fun invoke(p1: Result<CheckGameCardsResponse>) {
         (receiver as FragmentLikes).checkGameCardsObserver(p1)
     }

@@ -14,7 +14,7 @@ private class FebruaryCampaignObserverReference(owner: Any) :
         1, owner, FragmentLikes::class.java, "februaryCampaignObserver",
         "februaryCampaignObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V", 0
     ),
-    Function1<Result<FebruaryCampaignResponse>, Unit> {
+    Function1<Result<FebruaryCampaignResponse>, Any?> {
     public override fun invoke(p1: Result<FebruaryCampaignResponse>) {
         (receiver as FragmentLikes).februaryCampaignObserver(p1)
     }

@@ -133,7 +133,7 @@ class FragmentLikes : Fragment(), NewLikesInterface, PurchasesUpdatedListener {
         val root = inflater.inflate(
             R.layout.fragment_likes, container, false
         )
-        viewModel.view = root
+        viewModel.setView(root)
         observe(this, viewModel.getNewLikesLiveData, ::getNewLikesObserver)
         observe(this, viewModel.getMyRoseLiveData, ::getMyRosesObserver)
         observe(this, viewModel.getMyCrushesLiveData, ::getMyCrushesObserver)
@@ -312,7 +312,7 @@ class FragmentLikes : Fragment(), NewLikesInterface, PurchasesUpdatedListener {
             viewModel.layout.findViewById<TextView>(R.id.mainNewMatchNameTextView).text = it.firstName
             // The card with the lowest position is the main photo. With no images the url is null
             // and the placeholder icon is used.
-            val requiredImage = it.images.sortedWith(compareBy { image -> image.position }).firstOrNull()
+            val requiredImage = it.images.sortedWith(compareBy { image -> image.order }).firstOrNull()
             viewModel.layout.findViewById<CircleImageView>(R.id.mainNewMatchMatchCircleImageView)
                 .also { circleImage ->
                     ImageUtility.setImage(
@@ -321,7 +321,7 @@ class FragmentLikes : Fragment(), NewLikesInterface, PurchasesUpdatedListener {
                     )
                 }
         }
-        val profileImage = viewModel.user.images.sortedWith(compareBy { image -> image.position }).firstOrNull()
+        val profileImage = viewModel.user.images.sortedWith(compareBy { image -> image.order }).firstOrNull()
         viewModel.layout.findViewById<CircleImageView>(R.id.mainNewMatchProfileCircleImageView)
             .also { circleImage ->
                 ImageUtility.setImage(
@@ -455,6 +455,7 @@ class FragmentLikes : Fragment(), NewLikesInterface, PurchasesUpdatedListener {
                 viewModel.newLikesActivity
                     .catchError(view?.findViewById(R.id.coordinatorLayout), result.throwable)
             }
+            else -> {}
         }
     }
 
@@ -579,10 +580,10 @@ class FragmentLikes : Fragment(), NewLikesInterface, PurchasesUpdatedListener {
         }
 
         viewModel.layout.findViewById<Button>(R.id.buttonContinuePurchase).setOnClickListener {
-            if (view!!.findViewById<PlusOneBoostPlan>(R.id.firstBoostPlanView).isSelected_2!!) {
+            if (view!!.findViewById<PlusOneBoostPlan>(R.id.firstBoostPlanView).isSelected!!) {
                 viewModel.checkBoostUser()
             } else if (view!!.findViewById<PlusOneBoostTenlovePlan>(R.id.secondBoostPlanView)
-                    .isSelected_2!!
+                    .isSelected!!
             ) {
                 if (viewModel.preferencesHelper!!.showPlusFeatures) {
                     viewModel.newLikesActivity.showError(

@@ -256,7 +256,7 @@ class FragmentLikesModel(
     likeInteractor.execute(
       likeLiveData, LikeRequest(
         user.id, feedCard.id, like, isSuperLike,
-        user.name, feedCard.name, user.images.firstOrNull()?.url ?: "", user.firebaseToken,
+        user.getName(), feedCard.getName(), user.images.firstOrNull()?.url ?: "", user.firebaseToken,
         feedCard.firebaseToken, 2
       )
     )

@@ -17,7 +17,7 @@ class FragmentLikesViewModelLambda(
     private val owner: LifecycleOwner,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
-) : Lambda(0), Function0<ViewModel> {
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     override fun invoke(): ViewModel {
         return owner.getViewModel(FragmentLikesModel::class, qualifier, parameters)

@@ -14,7 +14,7 @@ private class Get14FebreroProfilesObserverReference(owner: Any) :
         1, owner, FragmentLikes::class.java, "get14FebreroProfilesObserver",
         "get14FebreroProfilesObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V", 0
     ),
-    Function1<Result<Get14FebreroProfilesResponse>, Unit> {
+    Function1<Result<Get14FebreroProfilesResponse>, Any?> {
     public override fun invoke(p1: Result<Get14FebreroProfilesResponse>) {
         (receiver as FragmentLikes).get14FebreroProfilesObserver(p1)
     }

@@ -14,7 +14,7 @@ private class LikeObserverReference(owner: Any) :
         1, owner, FragmentLikes::class.java, "likeObserver",
         "likeObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V", 0
     ),
-    Function1<Result<LikeEntityResponse>, Unit> {
+    Function1<Result<LikeEntityResponse>, Any?> {
     public override fun invoke(p1: Result<LikeEntityResponse>) {
         (receiver as FragmentLikes).likeObserver(p1)
     }

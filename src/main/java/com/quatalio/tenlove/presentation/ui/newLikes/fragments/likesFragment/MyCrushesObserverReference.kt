@@ -14,7 +14,7 @@ private class MyCrushesObserverReference(owner: Any) :
         1, owner, FragmentLikes::class.java, "getMyCrushesObserver",
         "getMyCrushesObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V", 0
     ),
-    Function1<Result<GetMyCrushesResponse>, Unit> {
+    Function1<Result<GetMyCrushesResponse>, Any?> {
     public override fun invoke(p1: Result<GetMyCrushesResponse>) {
         (receiver as FragmentLikes).getMyCrushesObserver(p1)
     }

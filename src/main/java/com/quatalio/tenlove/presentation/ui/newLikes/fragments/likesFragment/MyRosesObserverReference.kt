@@ -14,7 +14,7 @@ private class MyRosesObserverReference(owner: Any) :
         1, owner, FragmentLikes::class.java, "getMyRosesObserver",
         "getMyRosesObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V", 0
     ),
-    Function1<Result<List<Like>>, Unit> {
+    Function1<Result<List<Like>>, Any?> {
     public override fun invoke(p1: Result<List<Like>>) {
         (receiver as FragmentLikes).getMyRosesObserver(p1)
     }

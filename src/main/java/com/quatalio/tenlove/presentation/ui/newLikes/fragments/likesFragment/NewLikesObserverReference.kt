@@ -14,7 +14,7 @@ private class NewLikesObserverReference(owner: Any) :
         1, owner, FragmentLikes::class.java, "getNewLikesObserver",
         "getNewLikesObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V", 0
     ),
-    Function1<Result<List<FeedCard>>, Unit> {
+    Function1<Result<List<FeedCard>>, Any?> {
     public override fun invoke(p1: Result<List<FeedCard>>) {
         (receiver as FragmentLikes).getNewLikesObserver(p1)
     }

@@ -14,7 +14,7 @@ private class SubscribeObserverReference(owner: Any) :
         1, owner, FragmentLikes::class.java, "subscribeObserver",
         "subscribeObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V", 0
     ),
-    Function1<Result<SubscribeResponse>, Unit> {
+    Function1<Result<SubscribeResponse>, Any?> {
     public override fun invoke(p1: Result<SubscribeResponse>) {
         (receiver as FragmentLikes).subscribeObserver(p1)
     }

@@ -12,7 +12,7 @@ private class SubscriptionObserverReference(owner: Any) :
         1, owner, FragmentLikes::class.java, "subscriptionObserver",
         "subscriptionObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V", 0
     ),
-    Function1<Result<Boolean>, Unit> {
+    Function1<Result<Boolean>, Any?> {
     public override fun invoke(p1: Result<Boolean>) {
         (receiver as FragmentLikes).subscriptionObserver(p1)
     }

@@ -14,7 +14,7 @@ private class UserByIdObserverReference(owner: Any) :
         1, owner, FragmentLikes::class.java, "getUserByIdObserver",
         "getUserByIdObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V", 0
     ),
-    Function1<Result<User>, Unit> {
+    Function1<Result<User>, Any?> {
     public override fun invoke(p1: Result<User>) {
         (receiver as FragmentLikes).getUserByIdObserver(p1)
     }

@@ -79,7 +79,7 @@ class FragmentTopProfiles : Fragment(), TopProfilesInterface {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_top_profiles, container, false)
 
-        viewModel.view = view
+        viewModel.setView(view)
 
         observe(this, viewModel.getTopProfilesLiveData, ::getTopProfilesObserver)
         observe(this, viewModel.getUserByIdInteractorLiveData, ::getUserByIdObserver)
@@ -130,6 +130,7 @@ class FragmentTopProfiles : Fragment(), TopProfilesInterface {
                 viewModel.newLikesActivity.catchError(viewModel.layout.findViewById(R.id.coordinatorLayout), result.throwable)
 
             }
+            else -> {}
         }
     }
 
@@ -146,6 +147,7 @@ class FragmentTopProfiles : Fragment(), TopProfilesInterface {
                 viewModel.newLikesActivity.catchError(viewModel.layout.findViewById(R.id.coordinatorLayout), result.throwable)
 
             }
+            else -> {}
         }
     }
 
@@ -273,6 +275,7 @@ class FragmentTopProfiles : Fragment(), TopProfilesInterface {
                 viewModel.preferencesHelper.showPlusFeatures = false
                 if (Constants.checkSubscription2) viewModel.preferencesHelper.showPlusFeatures = true
             }
+            else -> {}
         }
     }
 

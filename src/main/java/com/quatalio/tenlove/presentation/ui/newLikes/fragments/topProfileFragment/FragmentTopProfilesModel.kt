@@ -47,7 +47,7 @@ class FragmentTopProfilesModel(private val getTopProfilesInteractor: GetTopProfi
     val getUserByIdInteractorLiveData: MutableLiveData<Result<User>> = MutableLiveData()
     val subscriptionLiveData: MutableLiveData<Result<Boolean>> = MutableLiveData()
     lateinit var newLikesAdapter: TopProfilesAdapter
-    var feedCards: List<TopProfiles> = mutableListOf()
+    var feedCards: MutableList<TopProfiles> = mutableListOf()
     lateinit var user: User
     var elementId: Long = 0
     var matchedChatId: Long = 0

@@ -7,6 +7,6 @@ import android.content.Context
  */
 interface TopProfilesInterface {
     fun getUser(id: Long)
-    val context: Context
+    fun getContext(): Context
 
 }

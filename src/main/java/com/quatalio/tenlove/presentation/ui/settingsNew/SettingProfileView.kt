@@ -8,10 +8,15 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.facebook.login.LoginManager
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quatalio.tenlove.R
@@ -25,7 +30,6 @@ import com.quatalio.tenlove.domain.model.WantToKnow
 import com.quatalio.tenlove.presentation.utility.StyleUtility
 import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.RangeSeekBar
-import kotlinx.android.synthetic.main.activity_settings_profile.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.IOException
 import java.util.Locale
@@ -38,6 +42,53 @@ class SettingProfileView : StyleUtility(),
     View.OnClickListener {
 
     private val viewModel by viewModel<SettingProfileViewModel>()
+    private val textVersion: TextView get() = findViewById(R.id.textVersion)
+    private val changeLocationSection: LinearLayout get() = findViewById(R.id.changeLocationSection)
+    private val changeLocationTitleTextView: TextView get() = findViewById(R.id.changeLocationTitleTextView)
+    private val locationTextView: TextView get() = findViewById(R.id.locationTextView)
+    private val changeLocation: LinearLayout get() = findViewById(R.id.changeLocation)
+    private val deleteAccountBottomSheet: LinearLayout get() = findViewById(R.id.deleteAccountBottomSheet)
+    private val settingsDeleteAccountButton: MaterialButton get() = findViewById(R.id.settingsDeleteAccountButton)
+    private val logoutBottomSheet: LinearLayout get() = findViewById(R.id.logoutBottomSheet)
+    private val loadingLinearLayout: LinearLayout get() = findViewById(R.id.loadingLinearLayout)
+    private val coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
+    private val textCouple: TextView get() = findViewById(R.id.textCouple)
+    private val textFriendShip: TextView get() = findViewById(R.id.textFriendShip)
+    private val textCoupleFriendShipBoth: TextView get() = findViewById(R.id.textCoupleFriendShipBoth)
+    private val settingsSearchForCouple: ImageView get() = findViewById(R.id.settingsSearchForCouple)
+    private val searchingForText: TextView get() = findViewById(R.id.searchingForText)
+    private val settingsSearchForFriendShip: ImageView get() = findViewById(R.id.settingsSearchForFriendShip)
+    private val settingsSearchForBoth: ImageView get() = findViewById(R.id.settingsSearchForBoth)
+    private val textMale: TextView get() = findViewById(R.id.textMale)
+    private val textFemale: TextView get() = findViewById(R.id.textFemale)
+    private val textMaleFemaleBoth: TextView get() = findViewById(R.id.textMaleFemaleBoth)
+    private val settingsWantToKnowMale: ImageView get() = findViewById(R.id.settingsWantToKnowMale)
+    private val wantToKnowText: TextView get() = findViewById(R.id.wantToKnowText)
+    private val settingsWantToKnowFemale: ImageView get() = findViewById(R.id.settingsWantToKnowFemale)
+    private val settingsWantToKnowBoth: ImageView get() = findViewById(R.id.settingsWantToKnowBoth)
+    private val closeSheet: ImageView get() = findViewById(R.id.closeSheet)
+    private val closeSheetDeleteAccount: ImageView get() = findViewById(R.id.closeSheetDeleteAccount)
+    private val settingsLogoutCancel: TextView get() = findViewById(R.id.settingsLogoutCancel)
+    private val settingsDeleteAccountCancel: TextView get() = findViewById(R.id.settingsDeleteAccountCancel)
+    private val settingsLogoutButton: MaterialButton get() = findViewById(R.id.settingsLogoutButton)
+    private val settingsNewChangePassword: TextView get() = findViewById(R.id.settingsNewChangePassword)
+    private val profilePreviewTerms: TextView get() = findViewById(R.id.profilePreviewTerms)
+    private val profilePreviewPrivacyPolicy: TextView get() = findViewById(R.id.profilePreviewPrivacyPolicy)
+    private val settingsProfileLogout: TextView get() = findViewById(R.id.settingsProfileLogout)
+    private val toolbarMyProfileSetting: Toolbar get() = findViewById(R.id.toolbarMyProfileSetting)
+    private val settingProfileDeleteAccount: TextView get() = findViewById(R.id.settingProfileDeleteAccount)
+    private val settingsMailNotification: TextView get() = findViewById(R.id.settingsMailNotification)
+    private val settingsPushNotification: TextView get() = findViewById(R.id.settingsPushNotification)
+    private val settingsTenloveTeamNotification: TextView get() = findViewById(R.id.settingsTenloveTeamNotification)
+    private val settingsLocations: TextView get() = findViewById(R.id.settingsLocations)
+    private val deleteAccountReason1: TextView get() = findViewById(R.id.deleteAccountReason1)
+    private val deleteAccountReason2: TextView get() = findViewById(R.id.deleteAccountReason2)
+    private val deleteAccountReason3: TextView get() = findViewById(R.id.deleteAccountReason3)
+    private val deleteAccountReason4: TextView get() = findViewById(R.id.deleteAccountReason4)
+    private val deleteAccountReason5: TextView get() = findViewById(R.id.deleteAccountReason5)
+    private val deleteAccountReason6: TextView get() = findViewById(R.id.deleteAccountReason6)
+    private val ageFilterMyProfile: RangeSeekBar get() = findViewById(R.id.ageFilterMyProfile)
+    private val radiusFilterMyProfile: RangeSeekBar get() = findViewById(R.id.radiusFilterMyProfile)
     /**
      * Fires on every emission of isMatched, whether true or false, because the Boolean is ignored.
      */
@@ -155,7 +206,7 @@ class SettingProfileView : StyleUtility(),
                 changeLocation.visibility = View.GONE
             }
         }
-        viewModel.setLocationTextView_(locationTextView)
+        viewModel.locationTextView_ = locationTextView
     }
 
     private fun setBottomSheetDeleteAccount() {
@@ -220,7 +271,7 @@ class SettingProfileView : StyleUtility(),
 
         } else if (result is Completable.OnComplete) {
             with(viewModel) {
-                logEvent("closeSession", logoutBundle)
+                logEvent("closeSession", getLogoutBundle())
                 try {
                     // A failing logout is ignored so the broadcast and navigation below still
                     // happen.

@@ -93,7 +93,7 @@ class CardGameActivity: BaseActivity() {
                 this,
                 result.value,
                 viewModel.user,
-                isPlus = false,
+                isChat = false,
                 distance = viewModel.users[viewModel.feedCardSelected].distance
             )
         }
@@ -105,6 +105,7 @@ class CardGameActivity: BaseActivity() {
                 result.throwable
             )
         }
+        else -> {}
     }
 
     /**
@@ -122,6 +123,7 @@ class CardGameActivity: BaseActivity() {
                 result.throwable
             )
         }
+        else -> {}
     }
 
     /**
@@ -130,18 +132,18 @@ class CardGameActivity: BaseActivity() {
      */
     fun getUserById(idUser: Long) {
         val request = GetUserByIdRequest(
-            idUserProfile = idUser
+            idUser = idUser
         )
         viewModel.getUserByIdInteractor.execute(viewModel.getUserByIdInteractorLiveData, request)
         updateGameCards(viewModel.user.id)
     }
 
     /**
-     * Reuses GetUserByIdRequest; here idUserProfile carries the current user's id.
+     * Reuses GetUserByIdRequest; here idUser carries the current user's id.
      */
     fun updateGameCards(idUser: Long) {
         val request = GetUserByIdRequest(
-            idUserProfile = idUser
+            idUser = idUser
         )
         viewModel.updateGameCardsdInteractor.execute(viewModel.updateGameCarsInteractorLiveData, request)
     }

@@ -95,7 +95,7 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
      * Relies on viewModel.homeFragment being assigned. It skips the count refresh once that
      * fragment has been detached.
      */
-    private val updateNotificationObserver = Observer<Int> {
+    private val updateNotificationObserver = Observer<Int?> {
         if (!viewModel.homeFragment.isDetached)
             viewModel.homeFragment.updateCount()
     }
@@ -201,6 +201,7 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
             is Result.OnError -> {
                 hideLoading(findViewById(R.id.loadingLinearLayout))
             }
+            else -> {}
         }
     }
 
@@ -242,6 +243,7 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
             is Result.OnError -> {
 
             }
+            else -> {}
         }
     }
 
@@ -267,6 +269,7 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
             is Result.OnError -> {
 
             }
+            else -> {}
         }
     }
 
@@ -285,6 +288,7 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
             is Result.OnError -> {
 
             }
+            else -> {}
         }
     }
 
@@ -313,6 +317,7 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
                 if(Constants.checkSubscription2)
                     viewModel.preferencesHelper.showPlusFeatures = true
             }
+            else -> {}
         }
     }
 
@@ -365,6 +370,7 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
                 if(Constants.checkSubscription2)
                     viewModel.preferencesHelper.showPlusFeatures = true
             }
+            else -> {}
         }
         // isSelected only turns true once the home tab is tapped, so the rose refresh waits for
         // that.
@@ -389,6 +395,7 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
             is Result.OnError -> {
 
             }
+            else -> {}
         }
     }
 
@@ -415,6 +422,7 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
                 catchError(findViewById(R.id.coordinatorLayout), result.throwable)
 
             }
+            else -> {}
         }
     }
 
@@ -499,6 +507,7 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
                 catchError(findViewById(R.id.coordinatorLayout), result.throwable)
 
             }
+            else -> {}
         }
     }
 
@@ -531,6 +540,7 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
                 catchError(findViewById(R.id.coordinatorLayout), result.throwable)
 
             }
+            else -> {}
         }
     }
 
@@ -738,6 +748,8 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
         } else showError(findViewById(R.id.coordinatorLayout), getString(R.string.exception_message_no_connection))
     }
 
+    override fun getContext(): Context = this
+
     override fun openSettings() {
         viewModel.navigator.openSettings(this)
     }
@@ -804,7 +816,7 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
             // fragment captured above.
             Handler().postDelayed({
                 homeFragment.fade(false)
-                viewModel.homeFragment.setNewLikeNotification(false)
+                viewModel.homeFragment.isNewLikeNotification = false
             }, 3500)
         }
         if (viewModel.reverseFeed) {
@@ -850,6 +862,7 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
                 hideLoading(findViewById(R.id.loadingLinearLayout))
                 showError(findViewById(R.id.coordinatorLayoutPlus),"Ha ocurrido un problema, intente nuevamente")
             }
+            else -> {}
         }
     }
 

@@ -342,7 +342,7 @@ class HomeScreenViewModel constructor(
                 // passed, the layout is left as it is.
                 if (!endDate.before(Date())) {
                     boostLayout.visibility = View.VISIBLE
-                    preferencesHelper.setBoostActive(true)
+                    preferencesHelper.isBoostActive = true
                     val difference: Long = endDate.time - date.time
                     var spent = 0
                     // Elapsed time is counted only once the start has passed. The progress bar
@@ -386,7 +386,7 @@ class HomeScreenViewModel constructor(
                         override fun onFinish() {
                             spent += 1
                             boostLayout.visibility = View.GONE
-                            preferencesHelper.setBoostActive(false)
+                            preferencesHelper.isBoostActive = false
                             // sheetBehaviorturboOver must be initialised before the countdown can
                             // finish.
                             sheetBehaviorturboOver.state =
@@ -467,28 +467,28 @@ class HomeScreenViewModel constructor(
     private fun setFirebaseToken() {
         return setFirebaseTokenInteractor.execute(
             setFirebaseTokenLiveData, SetFirebaseTokenRequest(
-                userId = user.id, firebaseToken = user.firebaseToken, os = os
+                idUser = user.id, firebaseToken = user.firebaseToken, os = os
             )
         )
     }
 
     /**
-     * The like targets the user who sent the rose, not a feed card, so likedCardId is 0. Until a
+     * The like targets the user who sent the rose, not a top profile, so isTopProfile is 0. Until a
      * rose broadcast arrives, the target id is 0 and the name and token are empty.
      */
     fun like(like: Boolean, isSuperLike: Boolean) {
         return likeInteractor.execute(
             likeLiveData, LikeRequest(
-                likerId = user.id,
-                likedUserId = gotRoseFrom,
-                like = like,
+                idUser = user.id,
+                idUserLiked = gotRoseFrom,
+                liked = like,
                 isSuperLike = isSuperLike,
-                userName = user.name,
-                likedUserName = gotRoseFromName,
-                userImage = user.images.firstOrNull()?.url ?: "",
+                userOwnerName = user.getName(),
+                userLikedName = gotRoseFromName,
+                userOwnerImage = user.images.firstOrNull()?.url ?: "",
                 userToken = user.firebaseToken,
-                likedUserToken = gotRoseFromToken,
-                likedCardId = 0
+                userLikedToken = gotRoseFromToken,
+                isTopProfile = 0
             )
         )
     }
@@ -578,11 +578,11 @@ class HomeScreenViewModel constructor(
         return reportUserInteractor.execute(
             reportUserLiveData,
             ReportUserRequest(
-                reporterId = user.id,
-                userReportedId = feedCard.id,
-                reason = text,
-                type = 1,
-                locationId = 0
+                idUser = user.id,
+                idUserBlocked = feedCard.id,
+                text = text,
+                unapropiatedContent = 1,
+                wasBlockedByUser = 0
             )
         )
     }
@@ -704,13 +704,13 @@ class HomeScreenViewModel constructor(
 
         subscribeInteractor.execute(
             subscribeLiveData, SubscribeRequest(
-                userEmail = user.email,
-                subscriptionType = selection,
+                email = user.email,
+                userType = selection,
                 orderId = purchase.orderId,
-                packageName = skuList[type - 1],
+                productId = skuList[type - 1],
                 purchaseTime = purchase.purchaseTime,
                 purchaseToken = purchase.purchaseToken,
-                isSubscribed = false
+                payment = false
 
             )
         )

@@ -3,15 +3,23 @@ package com.quatalio.tenlove.presentation.ui.matchActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Button
+import android.widget.TextView
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.presentation.utility.ImageUtility
 import com.quatalio.tenlove.presentation.utility.StyleUtility
-import kotlinx.android.synthetic.main.activity_match_screen.*
+import de.hdodenhof.circleimageview.CircleImageView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MatchScreen : StyleUtility() {
 
     private val viewModel: MatchScreenViewModel by viewModel()
+
+    private val mainNewMatchSendMessageButton: Button get() = findViewById(R.id.mainNewMatchSendMessageButton)
+    private val mainNewMatchContinueButton: Button get() = findViewById(R.id.mainNewMatchContinueButton)
+    private val mainNewMatchNameTextView: TextView get() = findViewById(R.id.mainNewMatchNameTextView)
+    private val mainNewMatchMatchCircleImageView: CircleImageView get() = findViewById(R.id.mainNewMatchMatchCircleImageView)
+    private val mainNewMatchProfileCircleImageView: CircleImageView get() = findViewById(R.id.mainNewMatchProfileCircleImageView)
 
     fun getCallingIntent(context: Context): Intent =
         Intent(context, MatchScreen::class.java)

@@ -40,6 +40,7 @@ class SplashActivity : BaseActivity() {
                 viewModel.getLastUserId()
             } else navigateToInit()
             is Result.OnError -> navigateToInit()
+            else -> {}
         }
 
     }
@@ -50,6 +51,7 @@ class SplashActivity : BaseActivity() {
             } // TODO: Implement if necessary
             is Result.OnSuccess -> viewModel.getUser(result.value)
             is Result.OnError -> navigateToInit()
+            else -> {}
         }
     }
 
@@ -64,6 +66,7 @@ class SplashActivity : BaseActivity() {
                 navigateToMain()
             }
             is Result.OnError -> navigateToInit()
+            else -> {}
         }
     }
 

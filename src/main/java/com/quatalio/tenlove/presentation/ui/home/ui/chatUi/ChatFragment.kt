@@ -44,11 +44,11 @@ class ChatFragment : Fragment(), ChatInterface {
         observe(this, viewModel.getNewLikesLiveData, ::getFeedObserver)
         observe(this, viewModel.getUseChatsLiveData, ::getUserChatsObserver)
 
-        viewModel.data = viewModel.user
+        viewModel.setData(viewModel.user)
         viewModel.registerReceiver(viewModel.homeScreen)
         // Both adapter fields are set before setView attaches them to the RecyclerViews.
-        viewModel.newMatchesAdapter = this
-        viewModel.messagesAdapter = this
+        viewModel.setNewMatchesAdapter(this)
+        viewModel.setMessagesAdapter(this)
         // Must run before setView and setListeners, which look up every view through
         // viewModel.layout.
         viewModel.defineLayout(view)
@@ -70,18 +70,19 @@ class ChatFragment : Fragment(), ChatInterface {
                 viewModel.homeScreen.hideLoading(viewModel.layout.findViewById(R.id.loadingLinearLayout))
                 viewModel.homeScreen.catchError(viewModel.homeScreen.findViewById(R.id.coordinatorLayout), result.throwable)
             }
+            else -> {}
         }
     }
 
     private fun getData() {
-        if (viewModel.homeScreen.isNetworkAvailable) {
-            viewModel.getNewMatches()
-            viewModel.getChats()
+        if (viewModel.homeScreen.isNetworkAvailable()) {
+            viewModel.getNewMatches_2()
+            viewModel.getChats_2()
             viewModel.getNewLikes()
         } else
             viewModel.homeScreen.showError(
-                msg = getString(R.string.exception_message_no_connection),
-                view = viewModel.homeScreen.findViewById(R.id.coordinatorLayout)
+                message = getString(R.string.exception_message_no_connection),
+                coordinatorLayout = viewModel.homeScreen.findViewById(R.id.coordinatorLayout)
             )
     }
 
@@ -126,6 +127,7 @@ class ChatFragment : Fragment(), ChatInterface {
                 viewModel.homeScreen.hideLoading(viewModel.layout.findViewById(R.id.loadingLinearLayout))
                 viewModel.homeScreen.catchError(viewModel.homeScreen.findViewById(R.id.coordinatorLayout), result.throwable)
             }
+            else -> {}
         }
     }
 
@@ -161,6 +163,7 @@ class ChatFragment : Fragment(), ChatInterface {
                 viewModel.homeScreen.hideLoading(viewModel.layout.findViewById(R.id.loadingLinearLayout))
                 viewModel.homeScreen.catchError(viewModel.homeScreen.findViewById(R.id.coordinatorLayout), result.throwable)
             }
+            else -> {}
         }
     }
 
@@ -183,6 +186,7 @@ class ChatFragment : Fragment(), ChatInterface {
                 viewModel.homeScreen.hideLoading(viewModel.layout.findViewById(R.id.loadingLinearLayout))
                 viewModel.homeScreen.catchError(viewModel.homeScreen.findViewById(R.id.coordinatorLayout), result.throwable)
             }
+            else -> {}
         }
     }
 
@@ -201,12 +205,12 @@ class ChatFragment : Fragment(), ChatInterface {
         super.onStart()
         // Runs on every start, so returning to the fragment reloads the chats. When offline, the
         // error is shown and no request is made.
-        if (viewModel.homeScreen.isNetworkAvailable) {
+        if (viewModel.homeScreen.isNetworkAvailable()) {
             getUserChats()
         } else
             viewModel.homeScreen.showError(
-                msg = getString(R.string.exception_message_no_connection),
-                view = viewModel.homeScreen.findViewById(R.id.coordinatorLayout)
+                message = getString(R.string.exception_message_no_connection),
+                coordinatorLayout = viewModel.homeScreen.findViewById(R.id.coordinatorLayout)
             )
     }
 

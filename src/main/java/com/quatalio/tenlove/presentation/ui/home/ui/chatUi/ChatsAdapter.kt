@@ -45,7 +45,7 @@ class ChatsAdapter(private val chatInterface: ChatInterface,
             }
 
             lastMessage.text = item.lastMessage
-            lastUpdated.text = item.lastUpdated.getChatTextFromDate()
+            lastUpdated.text = getChatTextFromDate(item.lastUpdated)
 
             // Holders are recycled, so the listener is reset on every bind to point at the item
             // currently shown.

@@ -17,7 +17,7 @@ internal class CheckBootsObserverFunction(
     "checkBootsObserver",
     "checkBootsObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V",
     0
-), (Result<CheckBootsResponse>) -> Unit {
+), (Result<CheckBootsResponse>) -> Any? {
     override fun invoke(result: Result<CheckBootsResponse>) {
         (receiver as HomeFragment).checkBootsObserver(result)
     }

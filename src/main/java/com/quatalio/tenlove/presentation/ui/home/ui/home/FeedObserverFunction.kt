@@ -17,7 +17,7 @@ internal class FeedObserverFunction(
     "getFeedObserver",
     "getFeedObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V",
     0
-), (Result<List<FeedCard>>) -> Unit {
+), (Result<List<FeedCard>>) -> Any? {
     /**
      * The stored receiver is typed Any, so it is cast back. The cast cannot fail, since the
      * constructor accepts only a HomeFragment.

@@ -17,7 +17,7 @@ internal class GetMyLikesObserverFunction(
     "getMyLikesObserver",
     "getMyLikesObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V",
     0
-), (Result<CheckMyLikesResponse>) -> Unit {
+), (Result<CheckMyLikesResponse>) -> Any? {
     override fun invoke(result: Result<CheckMyLikesResponse>) {
         (receiver as HomeFragment).getMyLikesObserver(result)
     }

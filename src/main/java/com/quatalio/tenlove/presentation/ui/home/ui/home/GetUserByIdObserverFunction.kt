@@ -17,7 +17,7 @@ internal class GetUserByIdObserverFunction(
     "getUserByIdObserver",
     "getUserByIdObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V",
     0
-), (Result<User>) -> Unit {
+), (Result<User>) -> Any? {
     override fun invoke(result: Result<User>) {
         (receiver as HomeFragment).getUserByIdObserver(result)
     }

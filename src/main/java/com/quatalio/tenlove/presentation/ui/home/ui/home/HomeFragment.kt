@@ -349,8 +349,8 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
             layout.findViewById<ImageView>(R.id.closeSheetSuccess).setOnClickListener {
                 sheetBehaviorSuccess.state = BottomSheetBehavior.STATE_HIDDEN
                 feedCardLiked = feedCardSelected
-                setPreviousFeedEnabled(true)
-                homeActivity.logEvent(eventHit, feedActionBundle)
+                previousFeedEnabled = true
+                homeActivity.logEvent(eventHit, getFeedActionBundle())
                 if (hasNextFeed()) {
                     nextFeed()
                     setFeedView()
@@ -362,7 +362,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
             layout.findViewById<ImageView>(R.id.mainLikeSealImageView).setOnClickListener {
                 viewModel.eventHit = "dislike"
                 if (homeActivity.isNetworkAvailable()) {
-                    like(likedAction = false, turbo = false)
+                    like(like = false, isSuperLike = false)
                 } else {
                     homeActivity.showError(
                         homeActivity.findViewById(R.id.coordinatorLayout),
@@ -445,13 +445,13 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                 layout.findViewById<TextView>(R.id.tenlovePlusDescTextView).visibility = View.VISIBLE
             }
             layout.findViewById<Button>(R.id.buttonContinuePurchase).setOnClickListener {
-                if (view?.findViewById<PlusOneBoostPlan>(R.id.firstBoostPlanView)!!.isSelected_2!!) {
+                if (view?.findViewById<PlusOneBoostPlan>(R.id.firstBoostPlanView)!!.isSelected!!) {
                     val skuDetails = subscriptionsList.elementAt(0)
                     val billingFlowParams = BillingFlowParams.newBuilder()
                         .setSkuDetails(skuDetails)
                         .build()
                     billingClient.launchBillingFlow(homeActivity, billingFlowParams).responseCode
-                } else if (view?.findViewById<PlusOneBoostTenlovePlan>(R.id.secondBoostPlanView)!!.isSelected_2!!) {
+                } else if (view?.findViewById<PlusOneBoostTenlovePlan>(R.id.secondBoostPlanView)!!.isSelected!!) {
                     if (preferencesHelper.showPlusFeatures) {
                         homeActivity.showError(
                             layout.findViewById<CoordinatorLayout>(R.id.coordinatorLayout),
@@ -474,7 +474,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
-                        like(likedAction = true, turbo = false)
+                        like(like = true, isSuperLike = false)
                     }
 
                     override fun onAnimationCancel(animation: Animator) {
@@ -687,13 +687,13 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
 
             val ageText = getString(
                 R.string.main_name_with_age_format,
-                feedCards[feedCardSelected].name,
+                feedCards[feedCardSelected].getName(),
                 DateUtility.getAge(feedCards[feedCardSelected].birthDate)
             )
             val spannable1 = SpannableString(ageText)
             spannable1.setSpan(
                 StyleSpan(Typeface.NORMAL),
-                feedCards[feedCardSelected].name.length,
+                feedCards[feedCardSelected].getName().length,
                 spannable1.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -884,7 +884,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                     .build()
                 billingClient.consumeAsync(consumeParams) { billingResult, _ ->
                     if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                        setPurchaseOK(purchase)
+                        purchaseOK = purchase
                         sheetBehaviorPlusOneBoost.state = BottomSheetBehavior.STATE_COLLAPSED
                         when (statusBoost) {
                             0 -> {
@@ -903,7 +903,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
         }
     }
 
-    private fun questionByIdObserver(result: Result<GetQuestionByIdResponse>) {
+    internal fun questionByIdObserver(result: Result<GetQuestionByIdResponse>) {
         when (result) {
             is Result.OnSuccess -> {
                 result.value?.let {
@@ -963,6 +963,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                     result.throwable
                 )
             }
+            else -> {}
         }
     }
 
@@ -972,7 +973,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
         when (result) {
             is Result.OnLoading -> viewModel.showLoading(true)
             is Result.OnSuccess -> viewModel.run {
-                setGetFeedRunning(false)
+                getFeedRunning = false
                 showLoading(false)
                 lockButton(true)
                 if (result.value.isNotEmpty()) {
@@ -1018,7 +1019,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                 }
             }
             is Result.OnError -> viewModel.run {
-                setGetFeedRunning(false)
+                getFeedRunning = false
                 lockButton(false)
                 showLoading(false)
                 homeActivity.catchError(
@@ -1026,6 +1027,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                     result.throwable
                 )
             }
+            else -> {}
         }
     }
 
@@ -1058,8 +1060,8 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                     homeActivity.hideLoading(layout.findViewById<LinearLayout>(R.id.loadingLinearLayout))
                     preferencesHelper.lastUserLiked = feedCards[feedCardSelected].id
                     feedCardLiked = feedCardSelected
-                    setPreviousFeedEnabled(true)
-                    homeActivity.logEvent(eventHit, feedActionBundle)
+                    previousFeedEnabled = true
+                    homeActivity.logEvent(eventHit, getFeedActionBundle())
                     if (hasNextFeed()) {
                         nextFeed()
                         setFeedView()
@@ -1103,6 +1105,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                     result.throwable
                 )
             }
+            else -> {}
         }
     }
 
@@ -1151,6 +1154,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                     result.throwable
                 )
             }
+            else -> {}
         }
     }
 
@@ -1184,7 +1188,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                 viewModel.showLoading(false)
                 if (result.value.reverseUser == null) {
                     lockButton(true)
-                    setGetFeedRunning(false)
+                    getFeedRunning = false
                     showLoading(false)
                     homeActivity.showError(
                         layout.findViewById<CoordinatorLayout>(R.id.coordinatorLayout),
@@ -1208,13 +1212,14 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
             }
             is Result.OnError -> viewModel.run {
                 lockButton(true)
-                setGetFeedRunning(false)
+                getFeedRunning = false
                 showLoading(false)
                 homeActivity.catchError(
                     layout.findViewById<CoordinatorLayout>(R.id.coordinatorLayout),
                     result.throwable
                 )
             }
+            else -> {}
         }
     }
 
@@ -1229,15 +1234,15 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                     preferencesHelper.showPlusFeatures = true
                 } else {
                     if (result.value.activedBoost && result.value.initialDate != null) {
-                        setBoostIsActive(true)
-                        preferencesHelper.setTurboStart(result.value.initialDate!!)
-                        preferencesHelper.setTurboEnd(result.value.initialDate!! + 1_800_000)
+                        boostIsActive = true
+                        preferencesHelper.turboStart = result.value.initialDate!!
+                        preferencesHelper.turboEnd = result.value.initialDate!! + 1_800_000
                         context?.let {
                             manageTimer(it)
                         }
                         homeActivity.recreate()
                         boostLayout.visibility = View.VISIBLE
-                        preferencesHelper.setUserIdBoots(user.id)
+                        preferencesHelper.userIdBoots = user.id
                     }
                 }
 
@@ -1247,13 +1252,14 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
             }
 
             is Result.OnError -> viewModel.run {
-                setGetFeedRunning(false)
+                getFeedRunning = false
                 showLoading(false)
                 homeActivity.catchError(
                     layout.findViewById<CoordinatorLayout>(R.id.coordinatorLayout),
                     result.throwable
                 )
             }
+            else -> {}
         }
     }
 
@@ -1467,6 +1473,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                     result.throwable
                 )
             }
+            else -> {}
         }
     }
 

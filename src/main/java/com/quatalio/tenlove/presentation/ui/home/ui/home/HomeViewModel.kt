@@ -123,7 +123,7 @@ class HomeViewModel(
     var currentIsTester = 0
     var previousFeedEnabled : Boolean = true
 
-    var feedCards : List<FeedCard> = arrayListOf()
+    var feedCards : MutableList<FeedCard> = arrayListOf()
 
     lateinit var sheetBehaviorLikeOptionOut : BottomSheetBehavior<*>
     lateinit var sheetBehaviorPlusOneBoost : BottomSheetBehavior<*>
@@ -151,7 +151,7 @@ class HomeViewModel(
     var notification: Notification? = null
     var elementId: Long = 0
 
-    var EventHit: String = ""
+    var eventHit: String = ""
 
 
     var likesStartDate : String = "02/14/2020 00:00"
@@ -343,7 +343,7 @@ class HomeViewModel(
             if(boostEndDate.before(Date()))
                 return
 
-            preferencesHelper.setBoostActive(true)
+            preferencesHelper.isBoostActive = true
             boostLayout.visibility = View.VISIBLE
             boostLayout.visibility = View.VISIBLE
             // Worked example: a boost from 10:00 to 10:30, checked at 10:10, gives totalMilis
@@ -374,7 +374,7 @@ class HomeViewModel(
                     timeAlreadyFilled++
                     boostLayout.visibility = View.GONE
                     boostIsActive = false
-                    preferencesHelper.setBoostActive(false)
+                    preferencesHelper.isBoostActive = false
                     // 3 is BottomSheetBehavior.STATE_EXPANDED, so the "turbo finished" sheet opens
                     // when the countdown ends.
                     sheetBehaviorTurboFinished.state = 3
@@ -432,8 +432,8 @@ class HomeViewModel(
                 likedUser.id,
                 like,
                 isSuperLike,
-                user.name,
-                likedUser.name,
+                user.getName(),
+                likedUser.getName(),
                 user.images.firstOrNull()?.url ?: "",
                 user.firebaseToken,
                 likedUser.firebaseToken,
@@ -454,8 +454,8 @@ class HomeViewModel(
                     likedUser.id,
                     true,
                 true,
-                    user.name,
-                    likedUser.name,
+                    user.getName(),
+                    likedUser.getName(),
                     user.images.firstOrNull()?.url ?: "",
                     user.firebaseToken,
                     likedUser.firebaseToken,

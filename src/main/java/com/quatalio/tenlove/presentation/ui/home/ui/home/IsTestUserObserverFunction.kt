@@ -17,7 +17,7 @@ internal class IsTestUserObserverFunction(
     "isTestUserObserver",
     "isTestUserObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V",
     0
-), (Result<IsTestResponse>) -> Unit {
+), (Result<IsTestResponse>) -> Any? {
     override fun invoke(result: Result<IsTestResponse>) {
         (receiver as HomeFragment).isTestUserObserver(result)
     }

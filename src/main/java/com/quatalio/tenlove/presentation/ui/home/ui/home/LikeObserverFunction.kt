@@ -17,7 +17,7 @@ internal class LikeObserverFunction(
     "likeObserver",
     "likeObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V",
     0
-), (Result<LikeEntityResponse>) -> Unit {
+), (Result<LikeEntityResponse>) -> Any? {
     override fun invoke(result: Result<LikeEntityResponse>) {
         (receiver as HomeFragment).likeObserver(result)
     }

@@ -17,7 +17,7 @@ internal class LikesConfigObserverFunction(
     "likesConfigObserver",
     "likesConfigObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V",
     0
-), (Result<LikeConfigEntityResponse>) -> Unit {
+), (Result<LikeConfigEntityResponse>) -> Any? {
     override fun invoke(result: Result<LikeConfigEntityResponse>) {
         (receiver as HomeFragment).likesConfigObserver(result)
     }

@@ -17,7 +17,7 @@ internal class QuestionByIdObserverFunction(
     "questionByIdObserver",
     "questionByIdObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V",
     0
-), (Result<GetQuestionByIdResponse>) -> Unit {
+), (Result<GetQuestionByIdResponse>) -> Any? {
     override fun invoke(result: Result<GetQuestionByIdResponse>) {
         (receiver as HomeFragment).questionByIdObserver(result)
     }

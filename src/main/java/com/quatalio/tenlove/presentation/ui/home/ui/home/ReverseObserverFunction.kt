@@ -17,7 +17,7 @@ internal class ReverseObserverFunction(
     "reverseObserver",
     "reverseObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V",
     0
-), (Result<ReverseLikeResponse>) -> Unit {
+), (Result<ReverseLikeResponse>) -> Any? {
     override fun invoke(result: Result<ReverseLikeResponse>) {
         (receiver as HomeFragment).reverseObserver(result)
     }

@@ -16,7 +16,7 @@ internal class SendRoseObserverFunction(
     "sendRoseObserver",
     "sendRoseObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V",
     0
-), (Result<Int>) -> Unit {
+), (Result<Int>) -> Any? {
     override fun invoke(result: Result<Int>) {
         (receiver as HomeFragment).sendRoseObserver(result)
     }

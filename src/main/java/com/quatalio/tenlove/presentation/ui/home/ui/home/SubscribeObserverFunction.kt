@@ -17,7 +17,7 @@ internal class SubscribeObserverFunction(
     "subscribeObserver",
     "subscribeObserver(Lcom/quatalio/tenlove/domain/coroutines/Result;)V",
     0
-), (Result<SubscribeResponse>) -> Unit {
+), (Result<SubscribeResponse>) -> Any? {
     override fun invoke(result: Result<SubscribeResponse>) {
         (receiver as HomeFragment).subscribeObserver(result)
     }

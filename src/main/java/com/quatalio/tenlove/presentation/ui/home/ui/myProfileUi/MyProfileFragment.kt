@@ -60,7 +60,7 @@ class MyProfileFragment : Fragment() {
         // Paired with unregisterReceivers in onDestroy.
         viewModel.registerReceiver(viewModel.homeActivity)
         // Must be set before setListeners, which reads showPlusFeatures.
-        viewModel.preferencesHelper = PreferencesHelper(viewModel.homeActivity.context)
+        viewModel.preferencesHelper = PreferencesHelper(viewModel.homeActivity)
         setView()
         setListeners()
 
@@ -122,6 +122,7 @@ class MyProfileFragment : Fragment() {
                     setImageState.throwable
                 )
             }
+            else -> {}
         }
     }
 
@@ -199,7 +200,7 @@ class MyProfileFragment : Fragment() {
         viewModel.layout.findViewById<TextView>(R.id.myProfileNameAge).text =
             getString(
                 R.string.main_name_with_age_format,
-                viewModel.user.name,
+                viewModel.user.getName(),
                 DateUtility.getAge(viewModel.user.birthDate)
             )
         viewModel.setImage(viewModel.homeActivity)

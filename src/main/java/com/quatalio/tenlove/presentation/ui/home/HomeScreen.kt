@@ -748,8 +748,6 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
         } else showError(findViewById(R.id.coordinatorLayout), getString(R.string.exception_message_no_connection))
     }
 
-    override fun getContext(): Context = this
-
     override fun openSettings() {
         viewModel.navigator.openSettings(this)
     }

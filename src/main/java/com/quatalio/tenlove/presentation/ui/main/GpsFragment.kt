@@ -19,7 +19,7 @@ class GpsFragment(private val gpsFragmentInterface: GpsFragmentInterface) : Dial
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog is built on the host's context and themed with R.style.AlertDialog.
-        val builder = AlertDialog.Builder(gpsFragmentInterface.getContext(), R.style.AlertDialog)
+        val builder = AlertDialog.Builder(gpsFragmentInterface.context, R.style.AlertDialog)
 
         // Each button calls the host first and then closes the dialog, so the host decides what
         // cancel and accept actually do.

@@ -15,7 +15,7 @@ interface GpsFragmentInterface {
     /**
      * @return Context for the gps dialog.
      */
-    fun getContext(): Context
+    val context: Context
 
     /**
      * Call method for open gps.

@@ -60,7 +60,7 @@ class MyProfileFragment : Fragment() {
         // Paired with unregisterReceivers in onDestroy.
         viewModel.registerReceiver(viewModel.homeActivity)
         // Must be set before setListeners, which reads showPlusFeatures.
-        viewModel.preferencesHelper = PreferencesHelper(viewModel.homeActivity)
+        viewModel.preferencesHelper = PreferencesHelper(viewModel.homeActivity.context)
         setView()
         setListeners()
 

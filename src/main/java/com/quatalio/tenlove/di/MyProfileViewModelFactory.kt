@@ -9,7 +9,7 @@ internal object MyProfileViewModelFactory : Function2<Scope, DefinitionParameter
      * Each call builds a new instance, fetching all three dependencies from the scope again.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = MyProfileViewModel(
-        mainRouter = scope.get(),
+        navigator = scope.get(),
         updateUserInteractor = scope.get(),
         setImagesInteractor = scope.get(),
     )

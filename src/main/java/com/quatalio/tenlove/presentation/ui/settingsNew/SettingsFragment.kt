@@ -30,7 +30,7 @@ class SettingsFragment : DialogFragment() {
      * fields and throws if any is unset.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return AlertDialog.Builder(settingsInterface.getContext(), R.style.AlertDialog).apply {
+        return AlertDialog.Builder(settingsInterface.context, R.style.AlertDialog).apply {
             // Build dialog UI
             setTitle(title)
 

@@ -7,7 +7,7 @@ import android.content.Context
  * outcomes.
  */
 interface SettingsFragmentInterface {
-    fun getContext(): Context
+    val context: Context
 
     fun openSettings()
     fun dismissSettings()

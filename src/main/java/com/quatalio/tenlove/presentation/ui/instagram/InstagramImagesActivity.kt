@@ -46,33 +46,35 @@ class InstagramImagesActivity : StyleUtility(), SelectedImages {
 
     private fun instagramObserver(result: Result<List<Datum>>) = when (result) {
         is Result.OnLoading -> {
-            findViewById<LinearLayout>(R.id.loadingLinearLayout).showLoading()
+            showLoading(findViewById<LinearLayout>(R.id.loadingLinearLayout))
         }
         is Result.OnSuccess -> {
             // A new adapter is built from the fetched list and then attached. Attaching before
             // setAdapter would show the previous adapter.
             viewModel.setAdapter(this,result.value)
             findViewById<RecyclerView>(R.id.instagramImagesRecyclerView).adapter = viewModel.instagramMediaAdapter
-            findViewById<LinearLayout>(R.id.loadingLinearLayout).hideLoading()
+            hideLoading(findViewById<LinearLayout>(R.id.loadingLinearLayout))
         }
         is Result.OnError -> {
-            findViewById<LinearLayout>(R.id.loadingLinearLayout).hideLoading()
+            hideLoading(findViewById<LinearLayout>(R.id.loadingLinearLayout))
 
         }
+        else -> {}
     }
 
     private fun deleteInstagramImageObserver(result: Result<Boolean>) = when (result) {
         is Result.OnLoading -> {
-            findViewById<LinearLayout>(R.id.loadingLinearLayout).showLoading()
+            showLoading(findViewById<LinearLayout>(R.id.loadingLinearLayout))
         }
         is Result.OnSuccess -> {
-            findViewById<LinearLayout>(R.id.loadingLinearLayout).hideLoading()
-            findViewById<CoordinatorLayout>(R.id.coordinatorLayout).showError(getString(R.string.instagram_image_deleted_successfully))
+            hideLoading(findViewById<LinearLayout>(R.id.loadingLinearLayout))
+            showError(findViewById<CoordinatorLayout>(R.id.coordinatorLayout), getString(R.string.instagram_image_deleted_successfully))
         }
         is Result.OnError -> {
-            findViewById<LinearLayout>(R.id.loadingLinearLayout).hideLoading()
+            hideLoading(findViewById<LinearLayout>(R.id.loadingLinearLayout))
             catchError(findViewById<CoordinatorLayout>(R.id.coordinatorLayout), result.throwable)
         }
+        else -> {}
     }
 
 
@@ -121,10 +123,10 @@ class InstagramImagesActivity : StyleUtility(), SelectedImages {
 
     private fun setImagesObserver(result: Result<Boolean>) = when (result) {
         is Result.OnLoading -> {
-            findViewById<LinearLayout>(R.id.loadingLinearLayout).showLoading()
+            showLoading(findViewById<LinearLayout>(R.id.loadingLinearLayout))
         }
         is Result.OnSuccess -> {
-            findViewById<LinearLayout>(R.id.loadingLinearLayout).hideLoading()
+            hideLoading(findViewById<LinearLayout>(R.id.loadingLinearLayout))
             // The screen closes only on a true result. False hides the loader and leaves the user
             // here.
             if(result.value)
@@ -133,10 +135,11 @@ class InstagramImagesActivity : StyleUtility(), SelectedImages {
             }
         }
         is Result.OnError -> {
-            findViewById<LinearLayout>(R.id.loadingLinearLayout).hideLoading()
+            hideLoading(findViewById<LinearLayout>(R.id.loadingLinearLayout))
             catchError(findViewById<CoordinatorLayout>(R.id.coordinatorLayout), result.throwable)
 
         }
+        else -> {}
     }
 
     override fun deleteImage(instagramId: Long) {
@@ -150,10 +153,10 @@ class InstagramImagesActivity : StyleUtility(), SelectedImages {
         // in-progress style when nothing is.
         if(images.size > 0)
         {
-            findViewById<MaterialButton>(R.id.importImagesButton).buttonStyleChangesSuccess(this)
+            buttonStyleChangesSuccess(findViewById<MaterialButton>(R.id.importImagesButton), this)
         }
         else {
-            findViewById<MaterialButton>(R.id.importImagesButton).buttonStyleChangesInProgress(this)
+            buttonStyleChangesInProgress(findViewById<MaterialButton>(R.id.importImagesButton), this)
         }
     }
 }

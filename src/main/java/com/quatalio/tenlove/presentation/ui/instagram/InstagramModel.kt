@@ -80,7 +80,7 @@ class InstagramModel(
     fun setInstagramImages() {
         val data = SetInstagramImages(
             userId = user.id,
-            media = selectedImages
+            images = selectedImages
         )
         // Sends the current selectedImages for this user. The outcome lands in status.
         setInstagramImagesInteractor.execute(status, data)

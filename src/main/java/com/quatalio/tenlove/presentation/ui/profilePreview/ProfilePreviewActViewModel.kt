@@ -73,8 +73,8 @@ class ProfilePreviewActViewModel(
     var messageListOriginal : String = ""
     var traducirFlag: Int = 0
 
-    var listDesc : List<String> = ArrayList()
-    var listDescTranslate : List<String> = ArrayList()
+    var listDesc : MutableList<String> = ArrayList()
+    var listDescTranslate : MutableList<String> = ArrayList()
     var translateDescriptionStatus: Int = 0
     var translateHistoryStatus: Int = 0
 
@@ -193,8 +193,8 @@ class ProfilePreviewActViewModel(
             user.id,
             like,
             isSuperLike,
-            ownerUser.name,
-            user.name,
+            ownerUser.getName(),
+            user.getName(),
             (ownerUser.images.firstOrNull()?.url ?: ""),
             ownerUser.firebaseToken,
             user.firebaseToken, if (isTopProfile) 1 else if (Constants.isFlechazo) 2 else 0
@@ -245,8 +245,8 @@ class ProfilePreviewActViewModel(
             user.id,
             true,
             true,
-            ownerUser.name,
-            user.name,
+            ownerUser.getName(),
+            user.getName(),
             (ownerUser.images.firstOrNull()?.url ?: ""),
             ownerUser.firebaseToken,
             user.firebaseToken, if (isTopProfile) 1 else 0

@@ -14,12 +14,23 @@ import android.text.style.StyleSpan
 import android.util.Log
 import android.view.View
 import android.view.ViewTreeObserver
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
 
+import androidx.cardview.widget.CardView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 
+import com.airbnb.lottie.LottieAnimationView
 import com.blongho.country_data.World
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quatalio.tenlove.R
@@ -47,7 +58,7 @@ import com.quatalio.tenlove.presentation.utility.StyleUtility
 import java.io.IOException
 import java.util.Locale
 
-import kotlinx.android.synthetic.main.activity_profile_view.*
+import de.hdodenhof.circleimageview.CircleImageView
 
 import me.relex.circleindicator.CircleIndicator3
 
@@ -64,6 +75,56 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
     private lateinit var sliderAdapter: HistoryAdapter
     private var listImg = mutableListOf<String>()
     var status = ""
+    private val loadingLinearLayout: LinearLayout get() = findViewById(R.id.loadingLinearLayout)
+    private val coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
+    private val mainUserDescTextView: TextView get() = findViewById(R.id.mainUserDescTextView)
+    private val sendRoseBottomSheet: LinearLayout get() = findViewById(R.id.sendRoseBottomSheet)
+    private val sendRoseFailBottomSheet: LinearLayout get() = findViewById(R.id.sendRoseFailBottomSheet)
+    private val sendRoseSuccessBottomSheet: LinearLayout get() = findViewById(R.id.sendRoseSuccessBottomSheet)
+    private val likeOptionOutBottomSheet: LinearLayout get() = findViewById(R.id.likeOptionOutBottomSheet)
+    private val mainBackImageView: LinearLayout get() = findViewById(R.id.mainBackImageView)
+    private val cardMainTurboImageView: CardView get() = findViewById(R.id.cardMainTurboImageView)
+    private val view_pager: ViewPager get() = findViewById(R.id.view_pager)
+    private val flagIcon: ImageView get() = findViewById(R.id.flagIcon)
+    private val profileHeight: TextView get() = findViewById(R.id.profileHeight)
+    private val mainScrollView: NestedScrollView get() = findViewById(R.id.mainScrollView)
+    private val mainFeedCardLinearLayout: LinearLayout get() = findViewById(R.id.mainFeedCardLinearLayout)
+    private val mainFeedCardFirstName: TextView get() = findViewById(R.id.mainFeedCardFirstName)
+    private val mainFeedCardAge: TextView get() = findViewById(R.id.mainFeedCardAge)
+    private val mainFeedCardDistanceTextView: TextView get() = findViewById(R.id.mainFeedCardDistanceTextView)
+    private val mainFeedCardWantToKnowTextView: TextView get() = findViewById(R.id.mainFeedCardWantToKnowTextView)
+    private val profileWork: TextView get() = findViewById(R.id.profileWork)
+    private val mainMaritalStatusTextView: TextView get() = findViewById(R.id.mainMaritalStatusTextView)
+    private val historyDescriptionProfile: LinearLayout get() = findViewById(R.id.historyDescriptionProfile)
+    private val translate_description: TextView get() = findViewById(R.id.translate_description)
+    private val translate_history: TextView get() = findViewById(R.id.translate_history)
+    private val instagramRecyclerView: RecyclerView get() = findViewById(R.id.instagramRecyclerView)
+    private val profileViewReportSpam: TextView get() = findViewById(R.id.profileViewReportSpam)
+    private val pager_framelayout: FrameLayout get() = findViewById(R.id.pager_framelayout)
+    private val profilePreviewShareProfile: TextView get() = findViewById(R.id.profilePreviewShareProfile)
+    private val profileViewBack: ImageView get() = findViewById(R.id.profileViewBack)
+    private val mainLikeSealImageView: ImageView get() = findViewById(R.id.mainLikeSealImageView)
+    private val mainLikeImageView: ImageView get() = findViewById(R.id.mainLikeImageView)
+    private val mainTurboImageView: ImageView get() = findViewById(R.id.mainTurboImageView)
+    private val cardMainLikeImageView: CardView get() = findViewById(R.id.cardMainLikeImageView)
+    private val likeAnimationView: LottieAnimationView get() = findViewById(R.id.likeAnimationView)
+    private val sendRoseButton: Button get() = findViewById(R.id.sendRoseButton)
+    private val sendRoseCancel: TextView get() = findViewById(R.id.sendRoseCancel)
+    private val tenlovePlusButtonRose: Button get() = findViewById(R.id.tenlovePlusButtonRose)
+    private val sendRose: LinearLayout get() = findViewById(R.id.sendRose)
+    private val profileView: CircleImageView get() = findViewById(R.id.profileView)
+    private val sendRoseHead: TextView get() = findViewById(R.id.sendRoseHead)
+    private val sendRoseDesc: TextView get() = findViewById(R.id.sendRoseDesc)
+    private val closeSheet: ImageView get() = findViewById(R.id.closeSheet)
+    private val closeSheetFail: ImageView get() = findViewById(R.id.closeSheetFail)
+    private val closeSheetSuccess: ImageView get() = findViewById(R.id.closeSheetSuccess)
+    private val closeSheetLike: ImageView get() = findViewById(R.id.closeSheetLike)
+    private val leftHoursTextView: TextView get() = findViewById(R.id.leftHoursTextView)
+    private val sendRoseHeadSuccess: TextView get() = findViewById(R.id.sendRoseHeadSuccess)
+    private val profileViewSuccess: CircleImageView get() = findViewById(R.id.profileViewSuccess)
+    private val sendRoseNumber: TextView get() = findViewById(R.id.sendRoseNumber)
+    private val historyUserSection: RelativeLayout get() = findViewById(R.id.historyUserSection)
+    private val instagramTile: LinearLayout get() = findViewById(R.id.instagramTile)
 
     fun getCallingIntent(context: Context): Intent =
         Intent(context, ProfilePreviewActivity::class.java)
@@ -129,7 +190,7 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
                     // is read. It is cached in messageListOriginal so the tap handler at 437 can
                     // reuse it without another request.
                     mainUserDescTextView.text=result.value.translations.get(0)
-                    viewModel.messageListOriginal=result.value.translations.get(0)
+                    viewModel.messageListOriginal=result.value.translations.get(0) ?: ""
                 }
                 else if(viewModel.traducirFlag == 2)
                 {
@@ -148,6 +209,7 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
                 viewModel
                 hideLoading(loadingLinearLayout)
             }
+            else -> {}
         }
     }
     fun getTranslationObserver(result: Result<GetTranslationResponse>){
@@ -167,6 +229,7 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
                 viewModel
                 hideLoading(loadingLinearLayout)
             }
+            else -> {}
         }
     }
     private fun setView() {
@@ -252,12 +315,12 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
 
     private fun setFeedView() {
 
-        mainFeedCardFirstName.text = viewModel.user.name
+        mainFeedCardFirstName.text = viewModel.user.getName()
         mainFeedCardAge.text = DateUtility.getAge(viewModel.user.birthDate).toString()
         setFlag(viewModel.user)
         val header = getString(
             R.string.main_name_with_age_format,
-            viewModel.user.name,
+            viewModel.user.getName(),
             DateUtility.getAge(viewModel.user.birthDate)
         )
         val spannable1 = SpannableString(header)
@@ -404,7 +467,7 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
             if (!viewModel.isChat && !viewModel.isMyProfile) {
                 if (isNetworkAvailable()) {
                     if (!viewModel.isTopProfile) {
-                        Constants.setFlechazo(true)
+                        Constants.isFlechazo = true
                     }
                     // The seal button likes at once with like(false, false). The heart button
                     // sends like(true, false) only after its animation ends (380).
@@ -604,6 +667,7 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
                 hideLoading(loadingLinearLayout)
                 catchError(coordinatorLayout, result.throwable)
             }
+            else -> {}
         }
     }
 
@@ -662,6 +726,7 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
                 hideLoading(loadingLinearLayout)
                 catchError(coordinatorLayout, result.throwable)
             }
+            else -> {}
         }
     }
 
@@ -698,6 +763,7 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
                 hideLoading(loadingLinearLayout)
                 catchError(coordinatorLayout, result.throwable)
             }
+            else -> {}
         }
     }
 
@@ -756,6 +822,7 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
                 viewModel.getInstagramImages()
                 catchError(coordinatorLayout, result.throwable)
             }
+            else -> {}
         }
     }
 
@@ -783,6 +850,7 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
                 hideLoading(loadingLinearLayout)
                 catchError(coordinatorLayout, result.throwable)
             }
+            else -> {}
         }
     }
 
@@ -812,6 +880,7 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
                 hideLoading(loadingLinearLayout)
                 instagramTile?.visibility = View.GONE
             }
+            else -> {}
         }
     }
 

@@ -26,7 +26,7 @@ val font_inter = FontFamily(
  * Only these eight slots use Inter; every other Typography slot keeps the Material default.
  * subtitle2 and h3 share size, weight and line height and differ only in italic.
  */
-val ProfileTypography: Typography = Typography(
+val profileTypography: Typography = Typography(
     subtitle1 = TextStyle(
         fontSize = 34.sp,
         fontWeight = FontWeight.ExtraBold,

@@ -1,5 +1,6 @@
 package com.quatalio.tenlove.presentation.ui.locationSettings
 
+import com.google.gson.Gson
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -177,13 +178,13 @@ class SearchPlaces : AppCompatActivity(), OnMapReadyCallback {
                 locationToSave = City(city, country, latitude, longitude, false, false, viewModel.user.id)
             }
             when {
-                // userLocations holds every saved City as text joined by commas; the first entry
-                // gets no leading comma.
+                // userLocations holds the saved Cities as a JSON list, as PopularLocations and
+                // SettingsLocation read it.
                 preferencesHelper.userLocations != "" -> {
-                    preferencesHelper.userLocations += "," + locationToSave.toString()
+                    preferencesHelper.userLocations = Gson().toJson(Gson().fromJson(preferencesHelper.userLocations, Array<City>::class.java).toList() + listOfNotNull(locationToSave))
                 }
                 else -> {
-                    preferencesHelper.userLocations = locationToSave.toString()
+                    preferencesHelper.userLocations = Gson().toJson(listOfNotNull(locationToSave))
                 }
             }
             // Broadcast before finishing so the list screen reloads the new entry.

@@ -132,7 +132,7 @@ class InstagramImagesActivity : StyleUtility(), SelectedImages {
             if(result.value)
             {
                 finish()
-            }
+            } else {}
         }
         is Result.OnError -> {
             hideLoading(findViewById<LinearLayout>(R.id.loadingLinearLayout))

@@ -197,7 +197,7 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
                     // Translations are appended in response order. listDescTranslate is then shown
                     // in place of listDesc, with the same listImg images.
                     for (history in result.value.translations )
-                    {viewModel.listDescTranslate.addAll(listOf(history))}
+                    {viewModel.listDescTranslate.addAll(listOf(history ?: ""))}
                     sliderAdapter = HistoryAdapter(viewModel.listDescTranslate)
                     // vpSlider is lateinit and is assigned only in historyObserver. This path
                     // therefore needs a non-empty history result to have arrived first.

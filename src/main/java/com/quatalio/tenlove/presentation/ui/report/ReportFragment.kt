@@ -22,7 +22,7 @@ val REPORT_FRAGMENT_TAG = ReportFragment::class.java.name
 class ReportFragment(private val reportInterface: ReportFragmentInterface, private val reportView: View) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = AlertDialog.Builder(reportInterface.getContext() ?: requireContext(), R.style.AlertDialog)
+        val builder = AlertDialog.Builder(reportInterface.context, R.style.AlertDialog)
 
         val reportYoungerUser = reportView.findViewById<TextView>(R.id.reportYoungerUser)
         val reportOthers = reportView.findViewById<TextView>(R.id.reportOthers)

@@ -8,8 +8,5 @@ import android.content.Context
 interface ReportFragmentInterface {
     fun reportUser(reason: String)
     fun reportUserSkip()
-    /**
-     * May return null.
-     */
-    fun getContext(): Context?
+    val context: Context
 }

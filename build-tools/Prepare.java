@@ -21,6 +21,11 @@ public class Prepare {
         testClasses = target.resolve("test-classes");
         Files.createDirectories(classes);
         Files.createDirectories(testClasses);
+        // javac's last outputs hold Hilt's sentinel for the app's root; seen by kapt, it makes Hilt skip the root.
+        Path created = target.resolve("maven-status/maven-compiler-plugin/compile/java-compile/createdFiles.lst");
+        if (Files.exists(created)) {
+            for (String f : Files.readAllLines(created)) Files.deleteIfExists(classes.resolve(f));
+        }
         Path record = target.resolve("prepare-copied.txt");
         if (Files.exists(record)) {
             for (String f : Files.readAllLines(record)) Files.deleteIfExists(Paths.get(f));

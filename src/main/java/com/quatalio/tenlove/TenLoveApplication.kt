@@ -22,7 +22,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 
 @HiltAndroidApp(Application::class)
-class TenLoveApplication : Hilt_TenLoveApplication(), LifecycleObserver {
+open class TenLoveApplication : Hilt_TenLoveApplication(), LifecycleObserver {
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
 

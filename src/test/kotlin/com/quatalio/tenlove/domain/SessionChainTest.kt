@@ -28,8 +28,10 @@ import com.quatalio.tenlove.domain.model.UserPreferences
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -64,6 +66,9 @@ class SessionChainTest {
 
     private fun <Q, T> outcome(execute: (MutableLiveData<Result<T>>, Q) -> Unit, request: Q) =
         MutableLiveData<Result<T>>().also { execute(it, request) }.awaitEnd()
+
+    @After
+    fun stop() = stopKoin()
 
     @Test
     fun savedLoginIsFoundBySplashChainAndNoSessionReportsNone() {

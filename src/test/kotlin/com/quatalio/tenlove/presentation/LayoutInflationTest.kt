@@ -6,8 +6,10 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.quatalio.tenlove.R
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.Robolectric
 import java.io.File
@@ -21,6 +23,9 @@ class LayoutInflationTest(private val layout: String) {
         @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
         fun layouts() = File("src/main/res/layout").list()!!.map { it.removeSuffix(".xml") }.sorted()
     }
+
+    @After
+    fun stop() = stopKoin()
 
     @Test
     fun inflates() {

@@ -28,7 +28,7 @@ public class Prepare {
         }
         Path record = target.resolve("prepare-copied.txt");
         if (Files.exists(record)) {
-            for (String f : Files.readAllLines(record)) Files.deleteIfExists(Paths.get(f));
+            for (String f : Files.readAllLines(record)) Files.deleteIfExists(target.resolve(f));
         }
         Pattern line = Pattern.compile("^\\s*([^:\\s]+):([^:]+):([^:]+):(?:[^:]+:)?([^:]+):(compile|provided|runtime|test|system):(/[^\\s]+).*$");
         List<Dep> deps = new ArrayList<>();
@@ -71,7 +71,8 @@ public class Prepare {
             Files.writeString(p, e.getValue());
             copied.add(p.toString());
         }
-        Files.write(record, copied);
+        // relative to target/, so that a copy of target/ removes its own files
+        Files.write(record, copied.stream().map(f -> target.relativize(Paths.get(f)).toString()).toList());
 
         Path project = target.getParent();
         Path merged = target.resolve("AndroidManifest.xml");

@@ -7,6 +7,7 @@ import com.quatalio.tenlove.di.BASE_URL_PROPERTY
 import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.exceptions.ApiCatchException
 import com.quatalio.tenlove.domain.interactor.*
+import com.quatalio.tenlove.domain.model.Gender
 import com.quatalio.tenlove.domain.model.User
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -115,5 +116,56 @@ class BackendJobsTest {
 
         assertTrue(value(koin.get<ReportUserInteractor>()::execute, ReportUserRequest(ana.id, luis.id, "spam", 1, 0)))
         assertEquals(emptyList<Long>(), feedOf(ana))
+    }
+
+    @Test
+    fun aChangedPinLogsInWhereTheOldOneNoLongerDoesAndADeletedAccountCannot() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        val login = koin.get<LoginInteractor>()
+        assertTrue(value(koin.get<ChangePasswordInteractor>()::execute, ChangePasswordRequest(ana.id, "1234", "5678")))
+        assertEquals(ana.id, value(login::execute, LoginRequest("ana@example.com", "5678", "")).id)
+        assertTrue(outcome(login::execute, LoginRequest("ana@example.com", "1234", "")) is Result.OnError)
+
+        assertTrue(value(koin.get<DeleteAccountInteractor>()::execute, DeleteAccountRequest(ana.id, "otro")))
+        assertTrue(outcome(login::execute, LoginRequest("ana@example.com", "5678", "")) is Result.OnError)
+    }
+
+    @Test
+    fun aProfileUpdateIsWhatOthersSee() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        val luis = signUp("luis@example.com", "Luis", "M", "F")
+        value(koin.get<UpdateUserInteractor>()::execute, with(ana) {
+            UpdateUserRequest(id, firstName, lastName, "Me gusta el cine", email, birthDate, Gender.F, address,
+                latitude, longitude, "Hospital", "S", searching, wantToKnow, firebaseToken, os, radius, minAge, maxAge,
+                "", "", height, userPreferences)
+        })
+        val seen = value(koin.get<GetUserByIdInteractor>()::execute, GetUserByIdRequest(ana.id))
+        assertEquals("Me gusta el cine" to "Hospital", seen.desc to seen.ocupation)
+        assertEquals(listOf(luis.id), feedOf(ana))
+    }
+
+    @Test
+    fun aRoseAndALikeReachTheirReceiver() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        val luis = signUp("luis@example.com", "Luis", "M", "F")
+        val marta = signUp("marta@example.com", "Marta", "F", "M")
+        value(koin.get<SendRoseInteractor>()::execute, LikeRequest(
+            ana.id, luis.id, true, true, ana.firstName, luis.firstName, "", ana.firebaseToken, luis.firebaseToken, 0))
+        like(marta, luis)
+
+        val roses = value(koin.get<GetMyRosesInteractor>()::execute, GetMyRosesRequest(luis.id, 40.4, -3.7))
+        assertEquals(listOf(ana.id), roses.map { it.user.id })
+        val likes = value(koin.get<GetNewLikesInteractor>()::execute, GetNewLikesRequest(luis.id, 40.4, -3.7))
+        assertTrue(marta.id in likes.map { it.id })
+    }
+
+    @Test
+    fun aRecordedSubscriptionMakesTheUserPlus() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        val isPlus = koin.get<GetSubscriptionInteractor>()
+        assertEquals(false, value(isPlus::execute, GetSubscriptionRequest(ana.id)))
+        value(koin.get<SubscribeInteractor>()::execute,
+            SubscribeRequest(ana.email, 1, "GPA.1", "tenlove_monthly", System.currentTimeMillis(), "token", true))
+        assertEquals(true, value(isPlus::execute, GetSubscriptionRequest(ana.id)))
     }
 }

@@ -1,0 +1,88 @@
+package com.quatalio.tenlove.presentation
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.MutableLiveData
+import com.quatalio.tenlove.R
+import com.quatalio.tenlove.data.entity.request.LoginRequest
+import com.quatalio.tenlove.data.entity.request.SignUpRequest
+import com.quatalio.tenlove.di.BASE_URL_PROPERTY
+import com.quatalio.tenlove.domain.coroutines.Result
+import com.quatalio.tenlove.domain.interactor.LoginInteractor
+import com.quatalio.tenlove.domain.interactor.SignUpInteractor
+import com.quatalio.tenlove.domain.model.User
+import com.quatalio.tenlove.domain.model.UserPreferences
+import com.quatalio.tenlove.presentation.ui.register.step2.RegisterStep2Act
+import com.quatalio.tenlove.presentation.ui.register.step3.RegisterStep3Act
+import com.quatalio.tenlove.presentation.ui.register.step8.RegisterStep8Act
+import com.quatalio.tenlove.presentation.ui.register.step9.RegisterStep9Act
+import org.junit.After
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+
+/** The registration job's e-mail step (2) and PIN step (8), through the app's screens, against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class RegisterJobTest {
+    private val server = BackendServer()
+    private val koin get() = GlobalContext.get().koin
+
+    @Before
+    fun startServer() { server.start(); koin.setProperty(BASE_URL_PROPERTY, server.baseUrl) }
+
+    @After
+    fun stop() { stopKoin(); server.shutdown() }
+
+    /** Idles the main looper until the screen started another one or hid its loader after a server answer. */
+    private fun settle(activity: Activity): String? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && shadowOf(activity).peekNextStartedActivity() == null &&
+            activity.findViewById<View>(R.id.loadingLinearLayout).visibility != View.GONE
+        ) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        return shadowOf(activity).nextStartedActivity?.component?.className
+    }
+
+    private fun <T> value(live: MutableLiveData<Result<T>>): T {
+        repeat(1000) { shadowOf(Looper.getMainLooper()).idle(); (live.value as? Result.OnSuccess)?.let { return it.value }; Thread.sleep(10) }
+        throw AssertionError("expected a value, got ${live.value}")
+    }
+
+    private fun emailStep(email: String): String? {
+        val step2 = Robolectric.buildActivity(RegisterStep2Act::class.java).setup().get()
+        step2.findViewById<EditText>(R.id.register7EmailEditText).setText(email)
+        step2.findViewById<View>(R.id.register7NextButton).performClick()
+        return settle(step2)
+    }
+
+    @Test
+    fun aTakenEmailStaysAFreeOneGoesOnAndTheMatchingPinCreatesTheAccount() {
+        value(MutableLiveData<Result<User>>().also { koin.get<SignUpInteractor>().execute(it, SignUpRequest(
+            "Ana", "Ruiz", "", "ana@example.com", "1234", "01-01-1970", "F", "Madrid", 40.4, -3.7, "", "S",
+            "love", "M", "token-Ana", "Android", 100, 50, 100, "", "", 1.7, "", 1)) })
+        assertNull(emailStep("ana@example.com"))
+        assertEquals(RegisterStep3Act::class.java.name, emailStep("luis@example.com"))
+
+        val user = User(0, "Luis", "Ruiz", "", "luis@example.com", "01-01-1970", "M", emptyList(), emptyList(),
+            "Santiago", -33.4489, -70.6693, "", "", "love", "", "Android", "F", UserPreferences(), 10500, 50, 100, "", "", 1.9)
+        val intent = RegisterStep8Act().getCallingIntent(RuntimeEnvironment.getApplication()).putExtra("USER_EXTRA", user)
+        val step8 = Robolectric.buildActivity(RegisterStep8Act::class.java, intent).setup().get()
+        listOf(R.id.pintext_1, R.id.pintext_2, R.id.pintext_3, R.id.pintext_4, R.id.pintext_5, R.id.pintext_6,
+            R.id.pintext_7, R.id.pintext_8).forEachIndexed { i, id -> step8.findViewById<EditText>(id).setText("${i % 4 + 5}") }
+        step8.findViewById<View>(R.id.registerButton).performClick()
+        assertEquals(RegisterStep9Act::class.java.name, settle(step8))
+
+        val login = value(MutableLiveData<Result<User>>().also {
+            koin.get<LoginInteractor>().execute(it, LoginRequest("luis@example.com", "5678", "")) })
+        assertEquals("Luis", login.firstName)
+    }
+}

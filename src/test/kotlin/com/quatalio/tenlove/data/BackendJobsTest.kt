@@ -8,6 +8,7 @@ import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.exceptions.ApiCatchException
 import com.quatalio.tenlove.domain.interactor.*
 import com.quatalio.tenlove.domain.model.Gender
+import com.quatalio.tenlove.domain.model.History
 import com.quatalio.tenlove.domain.model.User
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -167,5 +168,34 @@ class BackendJobsTest {
         value(koin.get<SubscribeInteractor>()::execute,
             SubscribeRequest(ana.email, 1, "GPA.1", "tenlove_monthly", System.currentTimeMillis(), "token", true))
         assertEquals(true, value(isPlus::execute, GetSubscriptionRequest(ana.id)))
+    }
+
+    @Test
+    fun aForgottenPinIsReplacedByOneThatLogsIn() {
+        signUp("ana@example.com", "Ana", "F", "M")
+        val message = value(koin.get<ForgotPassInteractor>()::execute, ForgotPasswordRequest("ana@example.com"))
+        val pin = Regex("\\d{4}").find(message)!!.value
+        assertEquals("Ana", value(koin.get<LoginInteractor>()::execute, LoginRequest("ana@example.com", pin, "")).firstName)
+    }
+
+    @Test
+    fun aPassedUserLeavesTheFeedUntilTheDecisionIsReversed() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        val luis = signUp("luis@example.com", "Luis", "M", "F")
+        value(koin.get<LikeInteractor>()::execute, LikeRequest(
+            ana.id, luis.id, false, false, ana.firstName, luis.firstName, "", ana.firebaseToken, luis.firebaseToken, 0))
+        assertEquals(emptyList<Long>(), feedOf(ana))
+
+        value(koin.get<ReverseLikeInteractor>()::execute, ReverseLikeRequest(ana.id, luis.id))
+        assertEquals(listOf(luis.id), feedOf(ana))
+    }
+
+    @Test
+    fun historiesSetAreReadBack() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        assertTrue(value(koin.get<SetHistoryInteractor>()::execute, SetHistoryRequest(listOf(
+            History(0, "https://images.example/h1", "Playa", "Verano", "", ana.id, "", 1)))))
+        val histories = value(koin.get<GetHistoriesInteractor>()::execute, GetHistoriesRequest(ana.id))
+        assertEquals(listOf("Playa"), histories.map { it.title })
     }
 }

@@ -43,12 +43,17 @@ class RegisterJobTest {
     @After
     fun stop() { stopKoin(); server.shutdown() }
 
-    /** Idles the main looper until the screen started another one or hid its loader after a server answer. */
+    /** Idles the main looper until the screen started another one or showed and hid its loader for a server answer. */
     private fun settle(activity: Activity): String? {
         val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && shadowOf(activity).peekNextStartedActivity() == null &&
-            activity.findViewById<View>(R.id.loadingLinearLayout).visibility != View.GONE
-        ) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        var loaderShown = false
+        while (System.currentTimeMillis() < deadline && shadowOf(activity).peekNextStartedActivity() == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val loading = activity.findViewById<View>(R.id.loadingLinearLayout).visibility == View.VISIBLE
+            if (loaderShown && !loading) break
+            loaderShown = loaderShown || loading
+            Thread.sleep(10)
+        }
         return shadowOf(activity).nextStartedActivity?.component?.className
     }
 

@@ -1,0 +1,87 @@
+package com.quatalio.tenlove.presentation
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import com.quatalio.tenlove.R
+import com.quatalio.tenlove.data.entity.request.SignUpRequest
+import com.quatalio.tenlove.di.BASE_URL_PROPERTY
+import com.quatalio.tenlove.domain.coroutines.Result
+import com.quatalio.tenlove.domain.interactor.SignUpInteractor
+import com.quatalio.tenlove.domain.model.User
+import com.quatalio.tenlove.presentation.ui.home.HomeScreen
+import com.quatalio.tenlove.presentation.ui.login.login1.LoginActivityStep1
+import com.quatalio.tenlove.presentation.ui.login.login2.LoginActivityStep2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+
+/** The e-mail log-in job through the app's own screens, against the backend replacement in stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobTest {
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        server.start()
+        GlobalContext.get().koin.setProperty(BASE_URL_PROPERTY, server.baseUrl)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.shutdown()
+    }
+
+    private fun <T> waitFor(value: () -> T?): T? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    @Test
+    fun theEmailLeadsToThePinScreenWhereAWrongPinIsRefusedAndTheRightOneGoesHome() {
+        val signUp = MutableLiveData<Result<User>>()
+        GlobalContext.get().koin.get<SignUpInteractor>().execute(signUp, SignUpRequest(
+            "Ana", "Ruiz", "", "ana@example.com", "1234", "01-01-1970", "F", "Madrid", 40.4, -3.7, "", "S",
+            "love", "M", "token-Ana", "Android", 100, 50, 100, "", "", 1.7, "", 1
+        ))
+        assertNotNull(waitFor { signUp.value as? Result.OnSuccess })
+
+        val step1 = Robolectric.buildActivity(LoginActivityStep1::class.java).setup().get()
+        step1.findViewById<EditText>(R.id.loginEmailEditText).setText("ana@example.com")
+        step1.findViewById<View>(R.id.loginLoginButton).performClick()
+        val toStep2: Intent? = waitFor { shadowOf(step1).nextStartedActivity }
+        assertEquals(LoginActivityStep2::class.java.name, toStep2?.component?.className)
+
+        val step2 = Robolectric.buildActivity(LoginActivityStep2::class.java, toStep2).setup().get()
+        val pins = listOf(R.id.pintext_1, R.id.pintext_2, R.id.pintext_3, R.id.pintext_4).map { step2.findViewById<EditText>(it) }
+        pins.zip("9999".toList()).forEach { (pin, digit) -> pin.setText(digit.toString()) }
+        assertEquals(listOf("L", "O", "V", "E"), pins.map { it.text.toString() })
+        step2.findViewById<View>(R.id.loginLoginButton).performClick()
+        assertNotNull(waitFor { step2.findViewById<TextView>(R.id.snackbar_text) })
+        assertNull(shadowOf(step2).nextStartedActivity)
+
+        pins.reversed().forEach { it.setText("") }
+        pins.zip("1234".toList()).forEach { (pin, digit) -> pin.setText(digit.toString()) }
+        step2.findViewById<View>(R.id.loginLoginButton).performClick()
+        assertEquals(HomeScreen::class.java.name, waitFor { shadowOf(step2).nextStartedActivity }?.component?.className)
+    }
+}

@@ -85,7 +85,7 @@ class PreferencesHelper(context: Context) {
      * callers get "null" when nothing is stored.
      */
     var userLocations: String
-        get() = bufferPref.getString(PREF_KEY_LOCATIONS, null).toString()
+        get() = bufferPref.getString(PREF_KEY_LOCATIONS, null) ?: "null"
         set(value) = bufferPref.edit().putString(PREF_KEY_LOCATIONS, value).apply()
 
     var userTopProfile: String

@@ -1,0 +1,88 @@
+package com.quatalio.tenlove.presentation
+
+import android.content.Intent
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.quatalio.tenlove.R
+import com.quatalio.tenlove.data.entity.request.*
+import com.quatalio.tenlove.di.BASE_URL_PROPERTY
+import com.quatalio.tenlove.domain.coroutines.Result
+import com.quatalio.tenlove.domain.interactor.*
+import com.quatalio.tenlove.domain.model.User
+import com.quatalio.tenlove.presentation.ui.chatConversation.ChatConversationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+
+/** Writing in a chat through the app's own chat screen, against the backend replacement in stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class ChatJobTest {
+    private val server = BackendServer()
+    private val koin get() = GlobalContext.get().koin
+
+    @Before
+    fun startServer() {
+        server.start()
+        koin.setProperty(BASE_URL_PROPERTY, server.baseUrl)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.shutdown()
+    }
+
+    private fun <T> waitFor(value: () -> T?): T? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    private fun <Q, T> value(execute: (MutableLiveData<Result<T>>, Q) -> Unit, request: Q): T {
+        val live = MutableLiveData<Result<T>>().also { execute(it, request) }
+        val result = waitFor { live.value?.takeIf { it !is Result.OnLoading } }
+        return (result as? Result.OnSuccess)?.value ?: throw AssertionError("expected a value, got $result")
+    }
+
+    private fun signUp(email: String, name: String, genre: String, wantToKnow: String): User =
+        value(koin.get<SignUpInteractor>()::execute, SignUpRequest(name, "Ruiz", "", email, "1234", "01-01-1970", genre,
+            "Madrid", 40.4, -3.7, "", "S", "love", wantToKnow, "token-$name", "Android", 100, 50, 100, "", "", 1.7, "", 1))
+
+    private fun like(from: User, to: User) = value(koin.get<LikeInteractor>()::execute,
+        LikeRequest(from.id, to.id, true, false, from.firstName, to.firstName, "", from.firebaseToken, to.firebaseToken, 0))
+
+    @Test
+    fun aMessageWrittenOnTheChatScreenReachesTheOtherMember() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        val luis = signUp("luis@example.com", "Luis", "M", "F")
+        like(ana, luis)
+        val chatId = like(luis, ana).chatId!!
+        val chat = value(koin.get<GetUserChatsInteractor>()::execute, GetUserChatsRequest(ana.id)).single { it.id == chatId }
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatConversationActivity::class.java)
+            .putExtra("USER_EXTRA", ana).putExtra("CHAT_EXTRA", chat)
+        val screen = Robolectric.buildActivity(ChatConversationActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.messagesRecyclerView)
+        screen.findViewById<EditText>(R.id.et_message).apply { setText("Hola Luis") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        val read = waitFor { value(koin.get<GetChatMessageInteractor>()::execute, GetMessagesRequest(chatId)).ifEmpty { null } }
+        assertEquals(listOf(Triple("Hola Luis", ana.id, luis.id)), read?.map { Triple(it.message, it.userSenderId, it.userReceiverId) })
+        assertEquals(1, waitFor { list.adapter?.itemCount?.takeIf { it > 0 } })
+    }
+}

@@ -79,6 +79,8 @@ class ChatJobTest {
             .putExtra("USER_EXTRA", ana).putExtra("CHAT_EXTRA", chat)
         val screen = Robolectric.buildActivity(ChatConversationActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.messagesRecyclerView)
+        // the screen loads the chat's messages as it opens, and that answer replaces the list
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         screen.findViewById<EditText>(R.id.et_message).apply { setText("Hola Luis") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
         val read = waitFor { value(koin.get<GetChatMessageInteractor>()::execute, GetMessagesRequest(chatId)).ifEmpty { null } }

@@ -1,5 +1,9 @@
 package com.quatalio.tenlove.data
 
+import com.quatalio.tenlove.outcome
+import com.quatalio.tenlove.value
+import com.quatalio.tenlove.signUp
+import com.quatalio.tenlove.like
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.quatalio.tenlove.data.entity.request.*
@@ -39,35 +43,6 @@ class BackendJobsTest {
         stopKoin()
         server.shutdown()
     }
-
-    private fun <T> MutableLiveData<Result<T>>.awaitEnd(): Result<T> {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.takeIf { it !is Result.OnLoading }?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no result")
-    }
-
-    private fun <Q, T> outcome(execute: (MutableLiveData<Result<T>>, Q) -> Unit, request: Q) =
-        MutableLiveData<Result<T>>().also { execute(it, request) }.awaitEnd()
-
-    private fun <Q, T> value(execute: (MutableLiveData<Result<T>>, Q) -> Unit, request: Q): T =
-        when (val result = outcome(execute, request)) {
-            is Result.OnSuccess -> result.value
-            else -> throw AssertionError("expected a value, got $result")
-        }
-
-    private fun signUp(email: String, name: String, genre: String, wantToKnow: String): User =
-        value(koin.get<SignUpInteractor>()::execute, SignUpRequest(
-            name, "Ruiz", "", email, "1234", "01-01-1970", genre, "Madrid", 40.4, -3.7, "", "S",
-            "love", wantToKnow, "token-$name", "Android", 100, 50, 100, "", "", 1.7, "", 1
-        ))
-
-    private fun like(from: User, to: User) = value(koin.get<LikeInteractor>()::execute, LikeRequest(
-        from.id, to.id, true, false, from.firstName, to.firstName, "", from.firebaseToken, to.firebaseToken, 0
-    ))
 
     private fun feedOf(user: User) = value(koin.get<GetFeedInteractor>()::execute,
         GetFeedRequest(user.id, 40.4, -3.7, "2.3.3", "Android")).map { it.id }

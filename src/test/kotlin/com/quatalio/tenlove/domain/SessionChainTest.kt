@@ -1,5 +1,6 @@
 package com.quatalio.tenlove.domain
 
+import com.quatalio.tenlove.outcome
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
@@ -53,19 +54,6 @@ class SessionChainTest {
         InterestEntityMapper(), FeedCardEntityMapper(InterestEntityMapper(), UserImageEntityMapper()),
         TopProfilesEntityMapper(InterestEntityMapper(), UserImageEntityMapper())
     )
-
-    private fun <T> MutableLiveData<Result<T>>.awaitEnd(): Result<T> {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.takeIf { it !is Result.OnLoading }?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no result")
-    }
-
-    private fun <Q, T> outcome(execute: (MutableLiveData<Result<T>>, Q) -> Unit, request: Q) =
-        MutableLiveData<Result<T>>().also { execute(it, request) }.awaitEnd()
 
     @After
     fun stop() = stopKoin()

@@ -1,5 +1,9 @@
 package com.quatalio.tenlove.presentation
 
+import com.quatalio.tenlove.waitFor
+import com.quatalio.tenlove.value
+import com.quatalio.tenlove.signUp
+import com.quatalio.tenlove.like
 import android.content.Intent
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
@@ -43,29 +47,6 @@ class ChatJobTest {
         stopKoin()
         server.shutdown()
     }
-
-    private fun <T> waitFor(value: () -> T?): T? {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
-
-    private fun <Q, T> value(execute: (MutableLiveData<Result<T>>, Q) -> Unit, request: Q): T {
-        val live = MutableLiveData<Result<T>>().also { execute(it, request) }
-        val result = waitFor { live.value?.takeIf { it !is Result.OnLoading } }
-        return (result as? Result.OnSuccess)?.value ?: throw AssertionError("expected a value, got $result")
-    }
-
-    private fun signUp(email: String, name: String, genre: String, wantToKnow: String): User =
-        value(koin.get<SignUpInteractor>()::execute, SignUpRequest(name, "Ruiz", "", email, "1234", "01-01-1970", genre,
-            "Madrid", 40.4, -3.7, "", "S", "love", wantToKnow, "token-$name", "Android", 100, 50, 100, "", "", 1.7, "", 1))
-
-    private fun like(from: User, to: User) = value(koin.get<LikeInteractor>()::execute,
-        LikeRequest(from.id, to.id, true, false, from.firstName, to.firstName, "", from.firebaseToken, to.firebaseToken, 0))
 
     @Test
     fun aMessageWrittenOnTheChatScreenReachesTheOtherMember() {

@@ -1,13 +1,13 @@
 package com.quatalio.tenlove.presentation
 
+import com.quatalio.tenlove.waitFor
+import com.quatalio.tenlove.signUp
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData
 import com.quatalio.tenlove.R
-import com.quatalio.tenlove.data.entity.request.SignUpRequest
 import com.quatalio.tenlove.di.BASE_URL_PROPERTY
 import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.interactor.SignUpInteractor
@@ -46,24 +46,9 @@ class LoginJobTest {
         server.shutdown()
     }
 
-    private fun <T> waitFor(value: () -> T?): T? {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
-
     @Test
     fun theEmailLeadsToThePinScreenWhereAWrongPinIsRefusedAndTheRightOneGoesHome() {
-        val signUp = MutableLiveData<Result<User>>()
-        GlobalContext.get().koin.get<SignUpInteractor>().execute(signUp, SignUpRequest(
-            "Ana", "Ruiz", "", "ana@example.com", "1234", "01-01-1970", "F", "Madrid", 40.4, -3.7, "", "S",
-            "love", "M", "token-Ana", "Android", 100, 50, 100, "", "", 1.7, "", 1
-        ))
-        assertNotNull(waitFor { signUp.value as? Result.OnSuccess })
+        signUp("ana@example.com", "Ana", "F", "M")
 
         val step1 = Robolectric.buildActivity(LoginActivityStep1::class.java).setup().get()
         step1.findViewById<EditText>(R.id.loginEmailEditText).setText("ana@example.com")

@@ -1,13 +1,13 @@
 package com.quatalio.tenlove.presentation
 
+import com.quatalio.tenlove.signUp
+import com.quatalio.tenlove.value
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.lifecycle.MutableLiveData
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.entity.request.LoginRequest
-import com.quatalio.tenlove.data.entity.request.SignUpRequest
 import com.quatalio.tenlove.di.BASE_URL_PROPERTY
 import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.interactor.LoginInteractor
@@ -57,11 +57,6 @@ class RegisterJobTest {
         return shadowOf(activity).nextStartedActivity?.component?.className
     }
 
-    private fun <T> value(live: MutableLiveData<Result<T>>): T {
-        repeat(1000) { shadowOf(Looper.getMainLooper()).idle(); (live.value as? Result.OnSuccess)?.let { return it.value }; Thread.sleep(10) }
-        throw AssertionError("expected a value, got ${live.value}")
-    }
-
     private fun emailStep(email: String): String? {
         val step2 = Robolectric.buildActivity(RegisterStep2Act::class.java).setup().get()
         step2.findViewById<EditText>(R.id.register7EmailEditText).setText(email)
@@ -71,9 +66,7 @@ class RegisterJobTest {
 
     @Test
     fun aTakenEmailStaysAFreeOneGoesOnAndTheMatchingPinCreatesTheAccount() {
-        value(MutableLiveData<Result<User>>().also { koin.get<SignUpInteractor>().execute(it, SignUpRequest(
-            "Ana", "Ruiz", "", "ana@example.com", "1234", "01-01-1970", "F", "Madrid", 40.4, -3.7, "", "S",
-            "love", "M", "token-Ana", "Android", 100, 50, 100, "", "", 1.7, "", 1)) })
+        signUp("ana@example.com", "Ana", "F", "M")
         assertNull(emailStep("ana@example.com"))
         assertEquals(RegisterStep3Act::class.java.name, emailStep("luis@example.com"))
 
@@ -86,8 +79,7 @@ class RegisterJobTest {
         step8.findViewById<View>(R.id.registerButton).performClick()
         assertEquals(RegisterStep9Act::class.java.name, settle(step8))
 
-        val login = value(MutableLiveData<Result<User>>().also {
-            koin.get<LoginInteractor>().execute(it, LoginRequest("luis@example.com", "5678", "")) })
+        val login = value(koin.get<LoginInteractor>()::execute, LoginRequest("luis@example.com", "5678", ""))
         assertEquals("Luis", login.firstName)
     }
 }

@@ -1,0 +1,45 @@
+package com.quatalio.tenlove
+
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import com.quatalio.tenlove.data.entity.request.LikeRequest
+import com.quatalio.tenlove.data.entity.request.SignUpRequest
+import com.quatalio.tenlove.domain.coroutines.Result
+import com.quatalio.tenlove.domain.interactor.LikeInteractor
+import com.quatalio.tenlove.domain.interactor.SignUpInteractor
+import com.quatalio.tenlove.domain.model.User
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+
+/** The tests' waits on the main looper (the interactors answer there), and their backend users. */
+fun <T> waitFor(value: () -> T?): T? {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        Thread.sleep(10)
+    }
+    return null
+}
+
+fun <Q, T> outcome(execute: (MutableLiveData<Result<T>>, Q) -> Unit, request: Q): Result<T> {
+    val live = MutableLiveData<Result<T>>().also { execute(it, request) }
+    return waitFor { live.value?.takeIf { it !is Result.OnLoading } } ?: throw AssertionError("no result")
+}
+
+fun <Q, T> value(execute: (MutableLiveData<Result<T>>, Q) -> Unit, request: Q): T =
+    when (val result = outcome(execute, request)) {
+        is Result.OnSuccess -> result.value
+        else -> throw AssertionError("expected a value, got $result")
+    }
+
+/** A user created on the backend through the app's sign-up (PIN 1234, aged over 50, near Madrid). */
+fun signUp(email: String, name: String, genre: String, wantToKnow: String): User =
+    value(GlobalContext.get().koin.get<SignUpInteractor>()::execute, SignUpRequest(
+        name, "Ruiz", "", email, "1234", "01-01-1970", genre, "Madrid", 40.4, -3.7, "", "S",
+        "love", wantToKnow, "token-$name", "Android", 100, 50, 100, "", "", 1.7, "", 1
+    ))
+
+fun like(from: User, to: User) = value(GlobalContext.get().koin.get<LikeInteractor>()::execute, LikeRequest(
+    from.id, to.id, true, false, from.firstName, to.firstName, "", from.firebaseToken, to.firebaseToken, 0
+))

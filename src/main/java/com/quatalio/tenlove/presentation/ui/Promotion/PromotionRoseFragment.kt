@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
-class PromotionRoseFragment : Fragment() {
+open class PromotionRoseFragment(private val layoutId: Int = R.layout.fragment_promotion_rose) : Fragment() {
     private var param1: String? = null
     private var param2: String? = null
     private lateinit var layout : View
@@ -44,7 +44,7 @@ class PromotionRoseFragment : Fragment() {
         viewModel.user = gson.fromJson(user, User::class.java) as User
 
         // Inflate the layout for this fragment
-        layout =  inflater.inflate(R.layout.fragment_promotion_rose, container, false)
+        layout =  inflater.inflate(layoutId, container, false)
         layout.findViewById<Button>(R.id.freeMonthButton).setOnClickListener {
             viewModel.navigator.navigateToPlusSubscription(context, viewModel.user)
         }

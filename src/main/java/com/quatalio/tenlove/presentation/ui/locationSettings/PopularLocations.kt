@@ -76,7 +76,7 @@ class PopularLocations : AppCompatActivity() {
 
             val type = object : TypeToken<List<City>>(){}.type
 
-            viewModel.cities = gson.fromJson(citiesData, type) ?: ArrayList()
+            viewModel.cities = gson.fromJson(citiesData, type)
         }
 
         // Seed the default cities when none are stored yet

@@ -181,7 +181,7 @@ class SearchPlaces : AppCompatActivity(), OnMapReadyCallback {
                 // userLocations holds the saved Cities as a JSON list, as PopularLocations and
                 // SettingsLocation read it.
                 preferencesHelper.userLocations != "" -> {
-                    preferencesHelper.userLocations = Gson().toJson((Gson().fromJson(preferencesHelper.userLocations, Array<City>::class.java)?.toList() ?: emptyList()) + listOfNotNull(locationToSave))
+                    preferencesHelper.userLocations = Gson().toJson(Gson().fromJson(preferencesHelper.userLocations, Array<City>::class.java).toList() + listOfNotNull(locationToSave))
                 }
                 else -> {
                     preferencesHelper.userLocations = Gson().toJson(listOfNotNull(locationToSave))

@@ -61,8 +61,7 @@ class SettingsLocation : BaseActivity() {
      */
     private fun loadCities() {
         val type = object : TypeToken<ArrayList<City>>() {}.type
-        // Nothing stored reads as the text "null", which Gson parses to null.
-        viewModel.cities = Gson().fromJson(viewModel.preferencesHelper.userLocations, type) ?: ArrayList()
+        viewModel.cities = Gson().fromJson(viewModel.preferencesHelper.userLocations, type)
         viewModel.myCities = viewModel.cities.filter { it.idUser == viewModel.user.id }
         findViewById<ListView>(R.id.myLocationsListView).adapter = SettingsLocationAdapter(this, viewModel.myCities)
     }

@@ -81,11 +81,11 @@ class PreferencesHelper(context: Context) {
         set(value) = bufferPref.edit().putInt(STEP_REGISTER, value).apply()
 
     /**
-     * Unlike the other strings the default is null, and toString turns it into the text "null", so
-     * callers get "null" when nothing is stored.
+     * The saved cities as a JSON list, as every reader parses it; an empty list when nothing is
+     * stored.
      */
     var userLocations: String
-        get() = bufferPref.getString(PREF_KEY_LOCATIONS, null) ?: "null"
+        get() = bufferPref.getString(PREF_KEY_LOCATIONS, "[]").toString()
         set(value) = bufferPref.edit().putString(PREF_KEY_LOCATIONS, value).apply()
 
     var userTopProfile: String

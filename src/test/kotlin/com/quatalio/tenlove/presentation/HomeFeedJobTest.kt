@@ -1,0 +1,54 @@
+package com.quatalio.tenlove.presentation
+
+import com.quatalio.tenlove.waitFor
+import com.quatalio.tenlove.signUp
+import android.content.Intent
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.quatalio.tenlove.R
+import com.quatalio.tenlove.di.BASE_URL_PROPERTY
+import com.quatalio.tenlove.presentation.ui.home.HomeScreen
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.BackendServer
+
+/** The home feed's jobs through the app's own home screen, against the backend replacement in stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFeedJobTest {
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        server.start()
+        GlobalContext.get().koin.setProperty(BASE_URL_PROPERTY, server.baseUrl)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.shutdown()
+    }
+
+    @Test
+    fun theTurboButtonOpensTheTurboSheetWithItsPlans() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeScreen::class.java).putExtra("USER_EXTRA", ana)
+        val screen = Robolectric.buildActivity(HomeScreen::class.java, intent).setup().get()
+        val turbo = waitFor { screen.findViewById<View>(R.id.mainTurboImageView) }!!
+        val sheet = screen.findViewById<View>(R.id.oneBoostBottomSheet)
+
+        // the button offers the purchase once the feed has asked the backend for the user's boosts
+        val opened = waitFor { turbo.performClick(); BottomSheetBehavior.from(sheet).state.takeIf { it == BottomSheetBehavior.STATE_EXPANDED } }
+        assertTrue(opened != null)
+        assertTrue(sheet.findViewById<View>(R.id.firstBoostPlanView).isShown)
+        assertTrue(sheet.findViewById<View>(R.id.secondBoostPlanView).isShown)
+    }
+}

@@ -6,6 +6,7 @@ import com.quatalio.tenlove.signUp
 import com.quatalio.tenlove.like
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.lifecycle.MutableLiveData
@@ -17,8 +18,11 @@ import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.interactor.*
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.ui.chatConversation.ChatConversationActivity
+import com.quatalio.tenlove.presentation.ui.home.HomeScreen
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 
-/** Writing in a chat through the app's own chat screen, against the backend replacement in stubs/server. */
+/** Chat through the app's own screens (the chat screen, home's chat tab), against the backend replacement in stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobTest {
     private val server = BackendServer()
@@ -67,5 +71,19 @@ class ChatJobTest {
         val read = waitFor { value(koin.get<GetChatMessageInteractor>()::execute, GetMessagesRequest(chatId)).ifEmpty { null } }
         assertEquals(listOf(Triple("Hola Luis", ana.id, luis.id)), read?.map { Triple(it.message, it.userSenderId, it.userReceiverId) })
         assertEquals(1, waitFor { list.adapter?.itemCount?.takeIf { it > 0 } })
+    }
+
+    @Test
+    fun homeOpenedOnTheChatTabSurvivesALikesCountBroadcast() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        // as the match screen's "send message" opens it
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeScreen::class.java)
+            .putExtra("USER_EXTRA", ana).putExtra("HOME_FRAGMENT_NUMBER", 2)
+        val home = Robolectric.buildActivity(HomeScreen::class.java, intent).setup().get()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        // what the likes hub and the messaging service send when the count changes
+        LocalBroadcastManager.getInstance(home).sendBroadcast(Intent("BROADCAST_LIKES_COUNT"))
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertNotNull("the chat tab is still shown", home.findViewById<View>(R.id.chatsRecyclerView))
     }
 }

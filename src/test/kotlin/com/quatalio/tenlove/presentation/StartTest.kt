@@ -1,15 +1,20 @@
 package com.quatalio.tenlove.presentation
 
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import com.quatalio.tenlove.data.entity.request.DeleteLastUserIdRequest
 import com.quatalio.tenlove.data.entity.request.SaveUserLocalRequest
 import com.quatalio.tenlove.data.entity.request.SetLastUserIdRequest
 import com.quatalio.tenlove.data.entity.request.SetValidSessionRequest
 import com.quatalio.tenlove.data.repository.UserRepository
+import com.quatalio.tenlove.domain.coroutines.Completable
+import com.quatalio.tenlove.domain.interactor.DeleteLastUserIdInteractor
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.domain.model.UserPreferences
 import com.quatalio.tenlove.presentation.ui.home.HomeScreen
 import com.quatalio.tenlove.presentation.ui.splash.SplashActivity
 import com.quatalio.tenlove.presentation.ui.walkover.WalkOver
+import com.quatalio.tenlove.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +39,7 @@ class StartTest {
     }
 
     @Test
-    fun freshInstallGoesToTheWalkOverAndASavedSessionGoesHome() {
+    fun freshInstallGoesToTheWalkOverASavedSessionGoesHomeAndALogOutToTheWalkOver() {
         assertEquals(WalkOver::class.java.name, screenAfterSplash())
 
         val user = User(
@@ -49,5 +54,11 @@ class StartTest {
             repository.setLastUserIdLocal(SetLastUserIdRequest(user.id))
         }
         assertEquals(HomeScreen::class.java.name, screenAfterSplash())
+
+        // settings' log-out
+        val logOut = MutableLiveData<Completable>()
+        GlobalContext.get().koin.get<DeleteLastUserIdInteractor>().execute(logOut, DeleteLastUserIdRequest())
+        waitFor { logOut.value as? Completable.OnComplete }
+        assertEquals(WalkOver::class.java.name, screenAfterSplash())
     }
 }

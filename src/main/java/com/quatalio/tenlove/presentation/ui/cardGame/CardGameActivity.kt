@@ -32,6 +32,7 @@ class CardGameActivity: BaseActivity() {
         setContentView(R.layout.activity_card_game)
         // Must run before the listeners and observers read viewModel.user or viewModel.users.
         viewModel.setData(intent)
+        viewModel.homeActivity = this
 
         observe(this, viewModel.getUserByIdInteractorLiveData) { getUserByIdObserver(it) }
         observe(this, viewModel.updateGameCarsInteractorLiveData) { updateGameCardsObserver(it) }
@@ -99,7 +100,7 @@ class CardGameActivity: BaseActivity() {
         }
         is Result.OnError -> {
             hideLoading(findViewById<LinearLayout>(R.id.loadingLinearLayout))
-            // Errors are shown on the home activity's coordinator layout, not on this screen.
+            // Errors are shown on viewModel.homeActivity's coordinator layout, which is this screen.
             catchError(
                 viewModel.homeActivity.findViewById<CoordinatorLayout>(R.id.coordinatorLayout),
                 result.throwable

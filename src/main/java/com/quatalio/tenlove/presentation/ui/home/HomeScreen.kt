@@ -92,11 +92,11 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
     private val REQUEST_CODE = 100
 
     /**
-     * Relies on viewModel.homeFragment being assigned. It skips the count refresh once that
-     * fragment has been detached.
+     * Relies on viewModel.homeFragment being assigned. It skips the count refresh while that
+     * fragment is not added.
      */
     private val updateNotificationObserver = Observer<Int?> {
-        if (!viewModel.homeFragment.isDetached)
+        if (viewModel.homeFragment.isAdded)
             viewModel.homeFragment.updateCount()
     }
 

@@ -536,7 +536,7 @@ class HomeScreenViewModel constructor(
 
     fun setFragments() {
         homeFragment = HomeFragment.newInstance(user)
-        chatFragment = ChatFragment.newInstance(user)
+        chatFragment = ChatFragment.newInstance(user, elementId)
 
         profileFragment = MyProfileFragment.newInstance(user)
     }
@@ -699,7 +699,7 @@ class HomeScreenViewModel constructor(
     fun subscribePremium(purchase: Purchase) {
         // type is 1-based. skuList must have at least type entries, and the backend selection uses
         // the same zero-based index.
-        val type = UserUtility.skuItem(purchase.orderId)
+        val type = UserUtility.skuItem(purchase.skus[0]) + 1
         val selection = UserUtility.alignSkuDetailsItemWithBackend(type - 1)
 
         subscribeInteractor.execute(

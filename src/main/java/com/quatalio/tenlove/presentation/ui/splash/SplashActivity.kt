@@ -66,7 +66,7 @@ class SplashActivity : BaseActivity() {
                 navigateToMain()
             }
             is Result.OnError -> navigateToInit()
-            else -> {}
+            else -> navigateToInit()
         }
     }
 

@@ -61,6 +61,9 @@ class ProfileSetup6HistoryAdapter(var setDataInterface: SetDataInterface) : Recy
                     historyTag?.visibility = View.GONE
                 }
             }
+            // A row given an image takes the prompt it shows as its title. Untouched rows stay
+            // empty, which areHistoriesValid accepts.
+            if (history.urlImage.isNotEmpty()) historyDescription?.let { addNewHistoryInterface.setTitle(position, it.text.toString()) }
 
 
             // An empty URL is passed as null so that ic_profile_icon is shown instead.

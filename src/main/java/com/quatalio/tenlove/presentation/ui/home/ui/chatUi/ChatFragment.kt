@@ -34,6 +34,7 @@ class ChatFragment : Fragment(), ChatInterface {
             // The "USER_EXTRA" key must match newInstance. A missing extra casts null to non-null
             // User and throws.
             viewModel.user = it.getSerializable("USER_EXTRA") as User
+            viewModel.chatId = it.getLong("CHAT_ID_EXTRA")
         }
     }
 
@@ -237,10 +238,11 @@ class ChatFragment : Fragment(), ChatInterface {
 
     companion object {
         // Builds the fragment with the user under the key that onCreate reads back.
-        fun newInstance(user: User) =
+        fun newInstance(user: User, chatId: Long = 0L) =
             ChatFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable("USER_EXTRA", user)
+                    putLong("CHAT_ID_EXTRA", chatId)
                 }
             }
     }

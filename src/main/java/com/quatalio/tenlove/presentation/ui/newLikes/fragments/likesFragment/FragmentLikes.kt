@@ -739,6 +739,8 @@ class FragmentLikes : Fragment(), NewLikesInterface, PurchasesUpdatedListener {
     private fun getData() {
         if (viewModel.newLikesActivity.isNetworkAvailable()) {
             viewModel.getMyCrushes()
+            viewModel.februaryCampaign()
+            viewModel.get14FebreroProfiles()
         } else {
             viewModel.newLikesActivity.showError(
                 view?.findViewById(R.id.coordinatorLayout),

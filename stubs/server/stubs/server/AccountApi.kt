@@ -51,7 +51,8 @@ internal fun accountRoutes(s: Store): Map<String, Handler> = mapOf(
     },
     "POST v1/user/setInstagramImage" to s::addInstagramImages,
     "POST v1/user/deleteInstagramImage" to { b ->
-        s.instas.remove(b.long("imageId")) ?: throw NotFound("Instagram image ${b.long("imageId")} not found")
+        val igId = b.long("imageId").toString() // the Instagram media id the app shows
+        if (!s.instas.values.removeIf { it.instagramId == igId }) throw NotFound("Instagram image $igId not found")
         ok(message = "image deleted")
     },
     "POST v1/translate_ms/userLang" to { b ->
@@ -129,10 +130,12 @@ internal fun Store.changePassword(b: JsonObject): Reply {
     return ok(message = "password changed")
 }
 
-/** No mail can be sent from here: a new PIN is set and returned in the message, where the mail would carry it. */
+/** No mail can be sent from here: a new PIN is set, and the mail that would carry it is printed and kept in [Store.mails]. */
 internal fun Store.recoverPassword(b: JsonObject): Reply {
     val u = userByEmail(b.str("email")) ?: throw NotFound("no account with this e-mail")
     u.password = "%04d".format(Random.nextInt(10_000))
+    mails += u.email to u.password
+    println("mail to ${u.email}: your new PIN is ${u.password}")
     return ok(message = "Your new PIN is ${u.password}")
 }
 

@@ -32,6 +32,9 @@ class BackendServer(testerEmails: Set<String>? = null) {
     /** The chat socket's URL, e.g. ws://127.0.0.1:8080/v3/v1/chat/conversation. */
     val socketUrl: String get() = "ws://127.0.0.1:${port()}/${PREFIX}v1/chat/conversation"
 
+    /** The mails the server would have sent, oldest first: (address, new PIN) of each password recovery. */
+    val mails: List<Pair<String, String>> get() = synchronized(store) { store.mails.toList() }
+
     private fun port(): Int = if (started) server.port else throw IllegalStateException("call start() first")
 
     fun start(port: Int = 0) {

@@ -114,6 +114,7 @@ internal class Store(private val testerEmails: Set<String>?) {
     val reports = ArrayList<Report>()
     val quizReplies = ArrayList<QuizReply>()
     val deletions = ArrayList<Triple<Long, String, String>>() // id, email, reason
+    val mails = ArrayList<Pair<String, String>>() // address, new PIN (recoverPassword)
 
     /** Reference data the app only reads: the interest catalogue and the quizzes. */
     val interests: List<JsonObject> = listOf(

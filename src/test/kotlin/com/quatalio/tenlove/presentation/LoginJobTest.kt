@@ -2,6 +2,7 @@ package com.quatalio.tenlove.presentation
 
 import com.quatalio.tenlove.waitFor
 import com.quatalio.tenlove.signUp
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -19,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +70,27 @@ class LoginJobTest {
         pins.zip("1234".toList()).forEach { (pin, digit) -> pin.setText(digit.toString()) }
         step2.findViewById<View>(R.id.loginLoginButton).performClick()
         assertEquals(HomeScreen::class.java.name, waitFor { shadowOf(step2).nextStartedActivity }?.component?.className)
+    }
+
+    @Test
+    fun aForgottenPinIsMailedAndThenLogsIn() {
+        signUp("ana@example.com", "Ana", "F", "M")
+
+        var screen: Activity = Robolectric.buildActivity(LoginActivityStep2::class.java,
+            Intent().putExtra("EMAIL_EXTRA", "ana@example.com")).setup().get()
+        // the PIN screen's link, the instructions' button, the e-mail screen's button, the success screen's button
+        for (button in listOf(R.id.loginForgetPassword, R.id.forgotPassword1Button, R.id.ForgotPasswordRecoverButton, R.id.forgotPasswordSuccessButton)) {
+            screen.findViewById<View>(button).performClick()
+            val next = waitFor { shadowOf(screen).nextStartedActivity } ?: throw AssertionError("no screen after $button")
+            screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        }
+        assertTrue(screen is LoginActivityStep2)
+
+        val (address, pin) = server.mails.single()
+        assertEquals("ana@example.com", address)
+        val pins = listOf(R.id.pintext_1, R.id.pintext_2, R.id.pintext_3, R.id.pintext_4).map { screen.findViewById<EditText>(it) }
+        pins.zip(pin.toList()).forEach { (field, digit) -> field.setText(digit.toString()) }
+        screen.findViewById<View>(R.id.loginLoginButton).performClick()
+        assertEquals(HomeScreen::class.java.name, waitFor { shadowOf(screen).nextStartedActivity }?.component?.className)
     }
 }

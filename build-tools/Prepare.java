@@ -36,7 +36,7 @@ public class Prepare {
             Matcher m = line.matcher(l);
             if (m.matches()) deps.add(new Dep(m.group(1), m.group(2), m.group(3), m.group(4), m.group(5), Paths.get(m.group(6))));
         }
-        List<Path> resDirs = new ArrayList<>();
+        List<Path> resDirs = new ArrayList<>(), supportRes = new ArrayList<>();
         List<Path> manifests = new ArrayList<>();
         List<String> packages = new ArrayList<>();
         Map<String, StringBuilder> services = new TreeMap<>();
@@ -55,12 +55,15 @@ public class Prepare {
                 s.filter(p -> p.toString().endsWith(".jar")).sorted().forEach(jars::add);
             }
             for (Path jar : jars) copyClasses(jar, out, d.artifact(), out == classes ? services : new TreeMap<>());
-            // uCrop's old support libraries: their res clashes with AndroidX's in one aapt run, so only their classes come in.
-            if (d.scope().equals("test") || d.group().equals("com.android.support")) continue;
-            if (Files.isDirectory(dir.resolve("res"))) resDirs.add(dir.resolve("res"));
+            if (d.scope().equals("test")) continue;
+            // uCrop's old support libraries: their res clashes with AndroidX's in one aapt run, so their classes come in
+            // with R for their packages from that run (AndroidX appcompat and material carry the same resource names;
+            // supportFiles adds the few files it renamed or dropped).
+            boolean support = d.group().equals("com.android.support");
+            if (Files.isDirectory(dir.resolve("res"))) (support ? supportRes : resDirs).add(dir.resolve("res"));
             Path manifest = dir.resolve("AndroidManifest.xml");
             if (Files.exists(manifest)) {
-                manifests.add(manifest);
+                if (!support) manifests.add(manifest);
                 Matcher pm = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(manifest));
                 if (pm.find() && !packages.contains(pm.group(1))) packages.add(pm.group(1));
             }
@@ -87,6 +90,7 @@ public class Prepare {
         List<Path> allRes = new ArrayList<>();
         if (Files.isDirectory(project.resolve("src/main/res"))) allRes.add(project.resolve("src/main/res"));
         allRes.addAll(resDirs);
+        allRes.add(supportFiles(allRes, supportRes));
         Path androidAll = deps.stream().filter(d -> d.artifact().equals("android-all")).findFirst().orElseThrow().file();
         Path supplement = FrameworkSupplement.build(target, allRes, androidAll);
         cmd.addAll(List.of("-I", FrameworkSupplement.FRAMEWORK));
@@ -101,6 +105,40 @@ public class Prepare {
         Files.writeString(config, "android_merged_manifest=" + merged + "\nandroid_resource_apk=" + target.resolve("resources.apk")
                 + "\nandroid_custom_package=com.quatalio.tenlove\n");
     }
+
+    // The drawables and colours of uCrop's old support libraries whose names the run's res lacks, copied into a res
+    // folder of their own (their layouts and values would need the rest of their res).
+    static Path supportFiles(List<Path> resDirs, List<Path> supportRes) throws IOException {
+        Set<String> have = new HashSet<>();
+        Pattern value = Pattern.compile("<(\\w+)\\s([^>]*)>"), attr = Pattern.compile("\\b(name|type)=\"([^\"]+)\"");
+        for (Path dir : resDirs) for (Path f : resFiles(dir)) {
+            if (!resType(f).equals("values")) { have.add(resType(f) + "/" + resName(f)); continue; }
+            Matcher m = value.matcher(Files.readString(f));
+            while (m.find()) {
+                Map<String, String> a = new HashMap<>(Map.of("type", m.group(1)));
+                for (Matcher n = attr.matcher(m.group(2)); n.find(); ) a.put(n.group(1), n.group(2));
+                have.add(a.get("type") + "/" + a.get("name"));
+            }
+        }
+        Path out = target.resolve("support-res");
+        deleteTree(out);
+        Files.createDirectories(out);
+        for (Path dir : supportRes) for (Path f : resFiles(dir)) {
+            if (!resType(f).matches("drawable|color") || have.contains(resType(f) + "/" + resName(f))) continue;
+            Path p = out.resolve(f.getParent().getFileName().toString()).resolve(f.getFileName().toString());
+            Files.createDirectories(p.getParent());
+            Files.copy(f, p, StandardCopyOption.REPLACE_EXISTING);
+        }
+        return out;
+    }
+
+    static List<Path> resFiles(Path res) throws IOException {
+        try (var s = Files.walk(res)) { return s.filter(Files::isRegularFile).toList(); }
+    }
+
+    static String resType(Path f) { return f.getParent().getFileName().toString().split("-")[0]; }
+
+    static String resName(Path f) { return f.getFileName().toString().split("\\.")[0]; }
 
     static void unzip(Path zip, Path dir) throws IOException {
         deleteTree(dir);

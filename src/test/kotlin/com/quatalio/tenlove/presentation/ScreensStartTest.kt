@@ -21,9 +21,7 @@ class ScreensStartTest(private val screen: String) {
         @JvmStatic
         @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
         fun screens(): List<String> = Regex("<activity android:name=\"\\.([^\"]+)\"")
-            .findAll(java.io.File("src/main/AndroidManifest.xml").readText()).map { "com.quatalio.tenlove." + it.groupValues[1] }
-            // the host's Geocoder knows no address, which the settings screen reads at once
-            .filter { !it.endsWith("SettingProfileView") }.toList()
+            .findAll(java.io.File("src/main/AndroidManifest.xml").readText()).map { "com.quatalio.tenlove." + it.groupValues[1] }.toList()
     }
 
     @After

@@ -36,7 +36,7 @@ public class Prepare {
             Matcher m = line.matcher(l);
             if (m.matches()) deps.add(new Dep(m.group(1), m.group(2), m.group(3), m.group(4), m.group(5), Paths.get(m.group(6))));
         }
-        List<Path> resDirs = new ArrayList<>(), supportRes = new ArrayList<>();
+        List<Path> resDirs = new ArrayList<>();
         List<Path> manifests = new ArrayList<>();
         List<String> packages = new ArrayList<>();
         Map<String, StringBuilder> services = new TreeMap<>();
@@ -48,22 +48,22 @@ public class Prepare {
                 fixResources(dir.resolve("res"));
                 Files.createFile(dir.resolve(".done"));
             }
+            boolean jetify = d.group().equals("com.yalantis");
+            if (jetify) jetifyLayouts(dir.resolve("res"));
             Path out = d.scope().equals("test") ? testClasses : classes;
             List<Path> jars = new ArrayList<>();
             if (Files.exists(dir.resolve("classes.jar"))) jars.add(dir.resolve("classes.jar"));
             if (Files.isDirectory(dir.resolve("libs"))) try (var s = Files.list(dir.resolve("libs"))) {
                 s.filter(p -> p.toString().endsWith(".jar")).sorted().forEach(jars::add);
             }
-            for (Path jar : jars) copyClasses(jar, out, d.artifact(), out == classes ? services : new TreeMap<>());
-            if (d.scope().equals("test")) continue;
-            // uCrop's old support libraries: their res clashes with AndroidX's in one aapt run, so their classes come in
-            // with R for their packages from that run (AndroidX appcompat and material carry the same resource names;
-            // supportFiles adds the few files it renamed or dropped).
-            boolean support = d.group().equals("com.android.support");
-            if (Files.isDirectory(dir.resolve("res"))) (support ? supportRes : resDirs).add(dir.resolve("res"));
+            for (Path jar : jars) copyClasses(jar, out, d.artifact(), out == classes ? services : new TreeMap<>(), jetify);
+            // uCrop's old support libraries: their res clashes with AndroidX's in one aapt run, so only their classes come in
+            // (uCrop itself is moved onto AndroidX, see JETIFY).
+            if (d.scope().equals("test") || d.group().equals("com.android.support")) continue;
+            if (Files.isDirectory(dir.resolve("res"))) resDirs.add(dir.resolve("res"));
             Path manifest = dir.resolve("AndroidManifest.xml");
             if (Files.exists(manifest)) {
-                if (!support) manifests.add(manifest);
+                manifests.add(manifest);
                 Matcher pm = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(manifest));
                 if (pm.find() && !packages.contains(pm.group(1))) packages.add(pm.group(1));
             }
@@ -90,7 +90,6 @@ public class Prepare {
         List<Path> allRes = new ArrayList<>();
         if (Files.isDirectory(project.resolve("src/main/res"))) allRes.add(project.resolve("src/main/res"));
         allRes.addAll(resDirs);
-        allRes.add(supportFiles(allRes, supportRes));
         Path androidAll = deps.stream().filter(d -> d.artifact().equals("android-all")).findFirst().orElseThrow().file();
         Path supplement = FrameworkSupplement.build(target, allRes, androidAll);
         cmd.addAll(List.of("-I", FrameworkSupplement.FRAMEWORK));
@@ -106,40 +105,6 @@ public class Prepare {
                 + "\nandroid_custom_package=com.quatalio.tenlove\n");
     }
 
-    // The drawables and colours of uCrop's old support libraries whose names the run's res lacks, copied into a res
-    // folder of their own (their layouts and values would need the rest of their res).
-    static Path supportFiles(List<Path> resDirs, List<Path> supportRes) throws IOException {
-        Set<String> have = new HashSet<>();
-        Pattern value = Pattern.compile("<(\\w+)\\s([^>]*)>"), attr = Pattern.compile("\\b(name|type)=\"([^\"]+)\"");
-        for (Path dir : resDirs) for (Path f : resFiles(dir)) {
-            if (!resType(f).equals("values")) { have.add(resType(f) + "/" + resName(f)); continue; }
-            Matcher m = value.matcher(Files.readString(f));
-            while (m.find()) {
-                Map<String, String> a = new HashMap<>(Map.of("type", m.group(1)));
-                for (Matcher n = attr.matcher(m.group(2)); n.find(); ) a.put(n.group(1), n.group(2));
-                have.add(a.get("type") + "/" + a.get("name"));
-            }
-        }
-        Path out = target.resolve("support-res");
-        deleteTree(out);
-        Files.createDirectories(out);
-        for (Path dir : supportRes) for (Path f : resFiles(dir)) {
-            if (!resType(f).matches("drawable|color") || have.contains(resType(f) + "/" + resName(f))) continue;
-            Path p = out.resolve(f.getParent().getFileName().toString()).resolve(f.getFileName().toString());
-            Files.createDirectories(p.getParent());
-            Files.copy(f, p, StandardCopyOption.REPLACE_EXISTING);
-        }
-        return out;
-    }
-
-    static List<Path> resFiles(Path res) throws IOException {
-        try (var s = Files.walk(res)) { return s.filter(Files::isRegularFile).toList(); }
-    }
-
-    static String resType(Path f) { return f.getParent().getFileName().toString().split("-")[0]; }
-
-    static String resName(Path f) { return f.getFileName().toString().split("\\.")[0]; }
-
     static void unzip(Path zip, Path dir) throws IOException {
         deleteTree(dir);
         try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
@@ -153,7 +118,7 @@ public class Prepare {
         }
     }
 
-    static void copyClasses(Path jar, Path out, String artifact, Map<String, StringBuilder> services) throws IOException {
+    static void copyClasses(Path jar, Path out, String artifact, Map<String, StringBuilder> services, boolean jetify) throws IOException {
         try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 String name = e.getName();
@@ -169,9 +134,55 @@ public class Prepare {
                 Path p = out.resolve(name).normalize();
                 if (!p.startsWith(out)) continue;
                 Files.createDirectories(p.getParent());
-                Files.copy(in, p, StandardCopyOption.REPLACE_EXISTING);
+                if (jetify && name.endsWith(".class")) Files.write(p, jetify(in.readAllBytes()));
+                else Files.copy(in, p, StandardCopyOption.REPLACE_EXISTING);
                 copied.add(p.toString());
             }
+        }
+    }
+
+    // uCrop 2.2.0 is built on the old support libraries, whose classes can't use AndroidX's res (AndroidX's appcompat
+    // layouts name AndroidX's views), so, as Jetifier does in a Gradle build, its classes and layouts are given the
+    // AndroidX names of the support classes they use.
+    static final Map<String, String> JETIFY = new LinkedHashMap<>(Map.of(
+            "android/support/v7/app/", "androidx/appcompat/app/",
+            "android/support/v7/widget/", "androidx/appcompat/widget/",
+            "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment",
+            "android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat",
+            "android/support/annotation/", "androidx/annotation/"));
+
+    // Rewrites the class names in a class file's constant pool.
+    static byte[] jetify(byte[] c) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(c));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeLong(in.readLong()); // magic and version
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            if (tag == 1) {
+                String u = in.readUTF();
+                for (var e : JETIFY.entrySet()) u = u.replace(e.getKey(), e.getValue());
+                out.writeUTF(u);
+                continue;
+            }
+            out.write(in.readNBytes(switch (tag) { case 5, 6 -> 8; case 3, 4, 9, 10, 11, 12, 17, 18 -> 4; case 15 -> 3; default -> 2; }));
+            if (tag == 5 || tag == 6) i++; // long and double take two entries
+        }
+        out.write(in.readAllBytes());
+        return bytes.toByteArray();
+    }
+
+    static void jetifyLayouts(Path res) throws IOException {
+        if (!Files.isDirectory(res)) return;
+        List<Path> files;
+        try (var s = Files.walk(res)) { files = s.filter(p -> p.getParent().getFileName().toString().startsWith("layout")).toList(); }
+        for (Path f : files) {
+            String s = Files.readString(f), o = s;
+            for (var e : JETIFY.entrySet()) s = s.replace(e.getKey().replace('/', '.'), e.getValue().replace('/', '.'));
+            if (!s.equals(o)) Files.writeString(f, s);
         }
     }
 

@@ -6,6 +6,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.entity.request.LoginRequest
 import com.quatalio.tenlove.di.BASE_URL_PROPERTY
@@ -16,6 +18,7 @@ import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.domain.model.UserPreferences
 import com.quatalio.tenlove.presentation.ui.register.step2.RegisterStep2Act
 import com.quatalio.tenlove.presentation.ui.register.step3.RegisterStep3Act
+import com.quatalio.tenlove.presentation.ui.register.step7.RegisterStep7Act
 import com.quatalio.tenlove.presentation.ui.register.step8.RegisterStep8Act
 import com.quatalio.tenlove.presentation.ui.register.step9.RegisterStep9Act
 import org.junit.After
@@ -31,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 
-/** The registration job's e-mail step (2) and PIN step (8), through the app's screens, against stubs/server. */
+/** The registration job's e-mail step (2), gender step (7) and PIN step (8), through the app's screens, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterJobTest {
     private val server = BackendServer()
@@ -65,15 +68,23 @@ class RegisterJobTest {
     }
 
     @Test
-    fun aTakenEmailStaysAFreeOneGoesOnAndTheMatchingPinCreatesTheAccount() {
+    fun aTakenEmailStaysAFreeOneGoesOnAndTheGenderChosenInTheListAndTheMatchingPinCreateTheAccount() {
         signUp("ana@example.com", "Ana", "F", "M")
         assertNull(emailStep("ana@example.com"))
         assertEquals(RegisterStep3Act::class.java.name, emailStep("luis@example.com"))
 
-        val user = User(0, "Luis", "Ruiz", "", "luis@example.com", "01-01-1970", "M", emptyList(), emptyList(),
+        val user = User(0, "Luis", "Ruiz", "", "luis@example.com", "01-01-1970", "", emptyList(), emptyList(),
             "Santiago", -33.4489, -70.6693, "", "", "love", "", "Android", "F", UserPreferences(), 10500, 50, 100, "", "", 1.9)
-        val intent = RegisterStep8Act().getCallingIntent(RuntimeEnvironment.getApplication()).putExtra("USER_EXTRA", user)
-        val step8 = Robolectric.buildActivity(RegisterStep8Act::class.java, intent).setup().get()
+        val intent = RegisterStep7Act().getCallingIntent(RuntimeEnvironment.getApplication()).putExtra("USER_EXTRA", user)
+        val step7 = Robolectric.buildActivity(RegisterStep7Act::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val genders = step7.findViewById<RecyclerView>(R.id.registerGenderRecyclerView)
+        (0 until genders.childCount).map { genders.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.genderTextView).text == step7.getString(R.string.gender_male) }.performClick()
+        step7.findViewById<View>(R.id.registerStep2NextButton).performClick()
+        val toStep8 = shadowOf(step7).nextStartedActivity
+        assertEquals(RegisterStep8Act::class.java.name, toStep8.component?.className)
+        val step8 = Robolectric.buildActivity(RegisterStep8Act::class.java, toStep8).setup().get()
         listOf(R.id.pintext_1, R.id.pintext_2, R.id.pintext_3, R.id.pintext_4, R.id.pintext_5, R.id.pintext_6,
             R.id.pintext_7, R.id.pintext_8).forEachIndexed { i, id -> step8.findViewById<EditText>(id).setText("${i % 4 + 5}") }
         step8.findViewById<View>(R.id.registerButton).performClick()
@@ -81,5 +92,6 @@ class RegisterJobTest {
 
         val login = value(koin.get<LoginInteractor>()::execute, LoginRequest("luis@example.com", "5678", ""))
         assertEquals("Luis", login.firstName)
+        assertEquals("M", login.genre)
     }
 }

@@ -8,10 +8,15 @@ import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.interactor.LikeInteractor
 import com.quatalio.tenlove.domain.interactor.SignUpInteractor
 import com.quatalio.tenlove.domain.model.User
+import com.quatalio.tenlove.di.BASE_URL_PROPERTY
+import org.junit.After
+import org.junit.Before
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
 
-/** The tests' waits on the main looper (the interactors answer there), and their backend users. */
+/** The tests' waits on the main looper (the interactors answer there), their backend and its users. */
 fun <T> waitFor(value: () -> T?): T? {
     val deadline = System.currentTimeMillis() + 10_000
     while (System.currentTimeMillis() < deadline) {
@@ -43,3 +48,15 @@ fun signUp(email: String, name: String, genre: String, wantToKnow: String): User
 fun like(from: User, to: User) = value(GlobalContext.get().koin.get<LikeInteractor>()::execute, LikeRequest(
     from.id, to.id, true, false, from.firstName, to.firstName, "", from.firebaseToken, to.firebaseToken, 0
 ))
+
+/** A job test's backend: the replacement in stubs/server, started and set as the app's base URL before each test. */
+abstract class BackendJob {
+    val server = BackendServer()
+    val koin get() = GlobalContext.get().koin
+
+    @Before
+    fun startServer() { server.start(); koin.setProperty(BASE_URL_PROPERTY, server.baseUrl) }
+
+    @After
+    fun stop() { stopKoin(); server.shutdown() }
+}

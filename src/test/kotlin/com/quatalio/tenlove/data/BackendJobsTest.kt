@@ -1,5 +1,6 @@
 package com.quatalio.tenlove.data
 
+import com.quatalio.tenlove.BackendJob
 import com.quatalio.tenlove.outcome
 import com.quatalio.tenlove.value
 import com.quatalio.tenlove.signUp
@@ -7,43 +8,22 @@ import com.quatalio.tenlove.like
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.quatalio.tenlove.data.entity.request.*
-import com.quatalio.tenlove.di.BASE_URL_PROPERTY
 import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.exceptions.ApiCatchException
 import com.quatalio.tenlove.domain.interactor.*
 import com.quatalio.tenlove.domain.model.Gender
 import com.quatalio.tenlove.domain.model.History
 import com.quatalio.tenlove.domain.model.User
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
 
 /** The app's backend jobs, through its Koin-built interactors, against the replacement in stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-class BackendJobsTest {
-    private val server = BackendServer()
-    private val koin get() = GlobalContext.get().koin
-
-    @Before
-    fun startServer() {
-        server.start()
-        koin.setProperty(BASE_URL_PROPERTY, server.baseUrl)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.shutdown()
-    }
-
+class BackendJobsTest : BackendJob() {
     private fun feedOf(user: User) = value(koin.get<GetFeedInteractor>()::execute,
         GetFeedRequest(user.id, 40.4, -3.7, "2.3.3", "Android")).map { it.id }
 

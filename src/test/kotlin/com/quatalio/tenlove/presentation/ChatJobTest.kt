@@ -1,5 +1,6 @@
 package com.quatalio.tenlove.presentation
 
+import com.quatalio.tenlove.BackendJob
 import com.quatalio.tenlove.waitFor
 import com.quatalio.tenlove.value
 import com.quatalio.tenlove.signUp
@@ -13,45 +14,24 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.entity.request.*
-import com.quatalio.tenlove.di.BASE_URL_PROPERTY
 import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.interactor.*
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.ui.chatConversation.ChatConversationActivity
 import com.quatalio.tenlove.presentation.ui.home.HomeScreen
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
 
 /** Chat through the app's own screens (the chat screen, home's chat tab), against the backend replacement in stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-class ChatJobTest {
-    private val server = BackendServer()
-    private val koin get() = GlobalContext.get().koin
-
-    @Before
-    fun startServer() {
-        server.start()
-        koin.setProperty(BASE_URL_PROPERTY, server.baseUrl)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.shutdown()
-    }
-
+class ChatJobTest : BackendJob() {
     @Test
     fun aMessageWrittenOnTheChatScreenReachesTheOtherMember() {
         val ana = signUp("ana@example.com", "Ana", "F", "M")

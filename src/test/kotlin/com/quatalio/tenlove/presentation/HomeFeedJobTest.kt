@@ -1,42 +1,23 @@
 package com.quatalio.tenlove.presentation
 
+import com.quatalio.tenlove.BackendJob
 import com.quatalio.tenlove.waitFor
 import com.quatalio.tenlove.signUp
 import android.content.Intent
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quatalio.tenlove.R
-import com.quatalio.tenlove.di.BASE_URL_PROPERTY
 import com.quatalio.tenlove.presentation.ui.home.HomeScreen
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /** The home feed's jobs through the app's own home screen, against the backend replacement in stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-class HomeFeedJobTest {
-    private val server = BackendServer()
-
-    @Before
-    fun startServer() {
-        server.start()
-        GlobalContext.get().koin.setProperty(BASE_URL_PROPERTY, server.baseUrl)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.shutdown()
-    }
-
+class HomeFeedJobTest : BackendJob() {
     @Test
     fun theTurboButtonOpensTheTurboSheetWithItsPlans() {
         val ana = signUp("ana@example.com", "Ana", "F", "M")

@@ -1,5 +1,6 @@
 package com.quatalio.tenlove.presentation
 
+import com.quatalio.tenlove.BackendJob
 import com.quatalio.tenlove.waitFor
 import com.quatalio.tenlove.signUp
 import android.app.Activity
@@ -9,45 +10,25 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.quatalio.tenlove.R
-import com.quatalio.tenlove.di.BASE_URL_PROPERTY
 import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.interactor.SignUpInteractor
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.ui.home.HomeScreen
 import com.quatalio.tenlove.presentation.ui.login.login1.LoginActivityStep1
 import com.quatalio.tenlove.presentation.ui.login.login2.LoginActivityStep2
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
 
 /** The e-mail log-in job through the app's own screens, against the backend replacement in stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-class LoginJobTest {
-    private val server = BackendServer()
-
-    @Before
-    fun startServer() {
-        server.start()
-        GlobalContext.get().koin.setProperty(BASE_URL_PROPERTY, server.baseUrl)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.shutdown()
-    }
-
+class LoginJobTest : BackendJob() {
     @Test
     fun theEmailLeadsToThePinScreenWhereAWrongPinIsRefusedAndTheRightOneGoesHome() {
         signUp("ana@example.com", "Ana", "F", "M")

@@ -1,5 +1,6 @@
 package com.quatalio.tenlove.presentation
 
+import com.quatalio.tenlove.BackendJob
 import com.quatalio.tenlove.waitFor
 import com.quatalio.tenlove.value
 import com.quatalio.tenlove.signUp
@@ -8,40 +9,19 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.entity.request.SetHistoryRequest
-import com.quatalio.tenlove.di.BASE_URL_PROPERTY
 import com.quatalio.tenlove.domain.interactor.SetHistoryInteractor
 import com.quatalio.tenlove.domain.model.History
 import com.quatalio.tenlove.presentation.ui.profilePreview.ProfilePreviewActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /** The profile preview of a user with a history, opened as the app opens it, against the backend replacement in stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-class ProfilePreviewJobTest {
-    private val server = BackendServer()
-    private val koin get() = GlobalContext.get().koin
-
-    @Before
-    fun startServer() {
-        server.start()
-        koin.setProperty(BASE_URL_PROPERTY, server.baseUrl)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.shutdown()
-    }
-
+class ProfilePreviewJobTest : BackendJob() {
     @Test
     fun theProfileOfAUserWithAHistoryShowsItsHistoryPage() {
         val ana = signUp("ana@example.com", "Ana", "F", "M")

@@ -1,5 +1,6 @@
 package com.quatalio.tenlove.presentation
 
+import com.quatalio.tenlove.BackendJob
 import com.quatalio.tenlove.signUp
 import com.quatalio.tenlove.value
 import com.quatalio.tenlove.waitFor
@@ -9,35 +10,20 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.entity.request.GetHistoriesRequest
-import com.quatalio.tenlove.di.BASE_URL_PROPERTY
 import com.quatalio.tenlove.domain.interactor.GetHistoriesInteractor
 import com.quatalio.tenlove.presentation.ui.profileSetup.step6.ProfileSetup6Act
 import com.quatalio.tenlove.presentation.ui.profileSetup.step6.ProfileSetup6Model
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendServer
 
 /** Profile set-up step 6 (histories) through its screen, against the backend replacement in stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileSetupJobTest {
-    private val server = BackendServer()
-    private val koin get() = GlobalContext.get().koin
-
-    @Before
-    fun startServer() { server.start(); koin.setProperty(BASE_URL_PROPERTY, server.baseUrl) }
-
-    @After
-    fun stop() { stopKoin(); server.shutdown() }
-
+class ProfileSetupJobTest : BackendJob() {
     @Test
     fun aHistoryWrittenOnStep6ReachesTheBackend() {
         val ana = signUp("ana@example.com", "Ana", "F", "M")

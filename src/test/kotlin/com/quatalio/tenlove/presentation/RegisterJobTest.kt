@@ -1,5 +1,6 @@
 package com.quatalio.tenlove.presentation
 
+import com.quatalio.tenlove.BackendJob
 import com.quatalio.tenlove.signUp
 import com.quatalio.tenlove.value
 import android.app.Activity
@@ -10,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.entity.request.LoginRequest
-import com.quatalio.tenlove.di.BASE_URL_PROPERTY
 import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.interactor.LoginInteractor
 import com.quatalio.tenlove.domain.interactor.SignUpInteractor
@@ -21,31 +21,17 @@ import com.quatalio.tenlove.presentation.ui.register.step3.RegisterStep3Act
 import com.quatalio.tenlove.presentation.ui.register.step7.RegisterStep7Act
 import com.quatalio.tenlove.presentation.ui.register.step8.RegisterStep8Act
 import com.quatalio.tenlove.presentation.ui.register.step9.RegisterStep9Act
-import org.junit.After
 import org.junit.Assert.*
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
 
 /** The registration job's e-mail step (2), gender step (7) and PIN step (8), through the app's screens, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-class RegisterJobTest {
-    private val server = BackendServer()
-    private val koin get() = GlobalContext.get().koin
-
-    @Before
-    fun startServer() { server.start(); koin.setProperty(BASE_URL_PROPERTY, server.baseUrl) }
-
-    @After
-    fun stop() { stopKoin(); server.shutdown() }
-
+class RegisterJobTest : BackendJob() {
     /** Idles the main looper until the screen started another one or showed and hid its loader for a server answer. */
     private fun settle(activity: Activity): String? {
         val deadline = System.currentTimeMillis() + 10_000

@@ -1,5 +1,6 @@
 package com.quatalio.tenlove.presentation
 
+import com.quatalio.tenlove.BackendJob
 import com.quatalio.tenlove.waitFor
 import com.quatalio.tenlove.signUp
 import com.quatalio.tenlove.value
@@ -8,37 +9,17 @@ import android.view.View
 import android.widget.TextView
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.entity.request.GetUserByIdRequest
-import com.quatalio.tenlove.di.BASE_URL_PROPERTY
 import com.quatalio.tenlove.domain.interactor.GetUserByIdInteractor
 import com.quatalio.tenlove.presentation.ui.settingsNew.SettingProfileView
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.server.BackendServer
 
 /** The settings screen's search preferences, saved through the screen to the backend replacement in stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsJobTest {
-    private val server = BackendServer()
-
-    @Before
-    fun startServer() {
-        server.start()
-        GlobalContext.get().koin.setProperty(BASE_URL_PROPERTY, server.baseUrl)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.shutdown()
-    }
-
+class SettingsJobTest : BackendJob() {
     @Test
     fun changedSearchPreferencesAreSavedWhenLeaving() {
         val ana = signUp("ana@example.com", "Ana", "F", "M")
@@ -53,7 +34,7 @@ class SettingsJobTest {
         settings.findViewById<View>(R.id.toolbarMyProfileSetting).performClick()
         waitFor { settings.isFinishing.takeIf { it } }
 
-        val saved = value(GlobalContext.get().koin.get<GetUserByIdInteractor>()::execute, GetUserByIdRequest(ana.id))
+        val saved = value(koin.get<GetUserByIdInteractor>()::execute, GetUserByIdRequest(ana.id))
         assertEquals("F" to "MF", saved.searching to saved.wantToKnow)
     }
 }

@@ -136,7 +136,7 @@ internal fun Store.recoverPassword(b: JsonObject): Reply {
     u.password = "%04d".format(Random.nextInt(10_000))
     mails += u.email to u.password
     println("mail to ${u.email}: your new PIN is ${u.password}")
-    return ok(message = "Your new PIN is ${u.password}")
+    return ok(message = "a new PIN was mailed to ${u.email}")
 }
 
 internal fun Store.linkFacebook(b: JsonObject): Reply {

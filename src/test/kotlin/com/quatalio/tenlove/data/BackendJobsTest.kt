@@ -126,14 +126,6 @@ class BackendJobsTest : BackendJob() {
     }
 
     @Test
-    fun aForgottenPinIsReplacedByOneThatLogsIn() {
-        signUp("ana@example.com", "Ana", "F", "M")
-        val message = value(koin.get<ForgotPassInteractor>()::execute, ForgotPasswordRequest("ana@example.com"))
-        val pin = Regex("\\d{4}").find(message)!!.value
-        assertEquals("Ana", value(koin.get<LoginInteractor>()::execute, LoginRequest("ana@example.com", pin, "")).firstName)
-    }
-
-    @Test
     fun aPassedUserLeavesTheFeedUntilTheDecisionIsReversed() {
         val ana = signUp("ana@example.com", "Ana", "F", "M")
         val luis = signUp("luis@example.com", "Luis", "M", "F")

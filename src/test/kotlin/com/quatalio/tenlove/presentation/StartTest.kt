@@ -1,17 +1,17 @@
 package com.quatalio.tenlove.presentation
 
 import android.os.Looper
-import androidx.lifecycle.MutableLiveData
-import com.quatalio.tenlove.data.entity.request.DeleteLastUserIdRequest
+import android.content.Intent
+import android.view.View
+import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.entity.request.SaveUserLocalRequest
 import com.quatalio.tenlove.data.entity.request.SetLastUserIdRequest
 import com.quatalio.tenlove.data.entity.request.SetValidSessionRequest
 import com.quatalio.tenlove.data.repository.UserRepository
-import com.quatalio.tenlove.domain.coroutines.Completable
-import com.quatalio.tenlove.domain.interactor.DeleteLastUserIdInteractor
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.domain.model.UserPreferences
 import com.quatalio.tenlove.presentation.ui.home.HomeScreen
+import com.quatalio.tenlove.presentation.ui.settingsNew.SettingProfileView
 import com.quatalio.tenlove.presentation.ui.splash.SplashActivity
 import com.quatalio.tenlove.presentation.ui.walkover.WalkOver
 import com.quatalio.tenlove.waitFor
@@ -55,10 +55,11 @@ class StartTest {
         }
         assertEquals(HomeScreen::class.java.name, screenAfterSplash())
 
-        // settings' log-out
-        val logOut = MutableLiveData<Completable>()
-        GlobalContext.get().koin.get<DeleteLastUserIdInteractor>().execute(logOut, DeleteLastUserIdRequest())
-        waitFor { logOut.value as? Completable.OnComplete }
+        // settings' log-out, through its entry and its sheet's button
+        val settings = Robolectric.buildActivity(SettingProfileView::class.java, Intent().putExtra("USER_EXTRA", user)).setup().get()
+        settings.findViewById<View>(R.id.settingsProfileLogout).performClick()
+        settings.findViewById<View>(R.id.settingsLogoutButton).performClick()
+        waitFor { shadowOf(settings).nextStartedActivity }
         assertEquals(WalkOver::class.java.name, screenAfterSplash())
     }
 }

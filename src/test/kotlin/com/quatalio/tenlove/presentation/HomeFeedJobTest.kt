@@ -8,6 +8,9 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.presentation.ui.home.HomeScreen
+import com.quatalio.tenlove.presentation.ui.home.ui.home.HomeFragment
+import com.quatalio.tenlove.presentation.ui.home.ui.home.HomeViewModel
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +29,12 @@ class HomeFeedJobTest : BackendJob() {
         val turbo = waitFor { screen.findViewById<View>(R.id.mainTurboImageView) }!!
         val sheet = screen.findViewById<View>(R.id.oneBoostBottomSheet)
 
-        // the button offers the purchase once the feed has asked the backend for the user's boosts
-        val opened = waitFor { turbo.performClick(); BottomSheetBehavior.from(sheet).state.takeIf { it == BottomSheetBehavior.STATE_EXPANDED } }
+        // the button offers the purchase once the feed has the backend's answer on the user's boosts
+        // (a tap asks again, and a new ask cancels the one still running, so the test taps once)
+        val feed = screen.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        assertTrue(waitFor { ViewModelProvider(feed.viewModelStore, object : ViewModelProvider.Factory {})[HomeViewModel::class.java].statusBoost } != null)
+        turbo.performClick()
+        val opened = waitFor { BottomSheetBehavior.from(sheet).state.takeIf { it == BottomSheetBehavior.STATE_EXPANDED } }
         assertTrue(opened != null)
         assertTrue(sheet.findViewById<View>(R.id.firstBoostPlanView).isShown)
         assertTrue(sheet.findViewById<View>(R.id.secondBoostPlanView).isShown)

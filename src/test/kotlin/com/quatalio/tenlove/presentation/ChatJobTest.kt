@@ -10,7 +10,6 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.entity.request.*
@@ -18,12 +17,14 @@ import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.interactor.*
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.ui.chatConversation.ChatConversationActivity
+import com.quatalio.tenlove.presentation.ui.chatConversation.ChatConversationViewModel
 import com.quatalio.tenlove.presentation.ui.home.HomeScreen
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -45,7 +46,7 @@ class ChatJobTest : BackendJob() {
         val screen = Robolectric.buildActivity(ChatConversationActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.messagesRecyclerView)
         // the screen loads the chat's messages as it opens, and that answer replaces the list
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        waitFor { screen.getViewModel<ChatConversationViewModel>().getChatMessagesInteractorLiveData.value?.takeIf { it !is Result.OnLoading } }
         screen.findViewById<EditText>(R.id.et_message).apply { setText("Hola Luis") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
         val read = waitFor { value(koin.get<GetChatMessageInteractor>()::execute, GetMessagesRequest(chatId)).ifEmpty { null } }

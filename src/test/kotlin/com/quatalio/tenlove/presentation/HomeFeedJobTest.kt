@@ -10,10 +10,10 @@ import com.quatalio.tenlove.R
 import com.quatalio.tenlove.presentation.ui.home.HomeScreen
 import com.quatalio.tenlove.presentation.ui.home.ui.home.HomeFragment
 import com.quatalio.tenlove.presentation.ui.home.ui.home.HomeViewModel
-import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,7 +32,7 @@ class HomeFeedJobTest : BackendJob() {
         // the button offers the purchase once the feed has the backend's answer on the user's boosts
         // (a tap asks again, and a new ask cancels the one still running, so the test taps once)
         val feed = screen.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        assertTrue(waitFor { ViewModelProvider(feed.viewModelStore, object : ViewModelProvider.Factory {})[HomeViewModel::class.java].statusBoost } != null)
+        assertTrue(waitFor { feed.getViewModel<HomeViewModel>().statusBoost } != null)
         turbo.performClick()
         val opened = waitFor { BottomSheetBehavior.from(sheet).state.takeIf { it == BottomSheetBehavior.STATE_EXPANDED } }
         assertTrue(opened != null)

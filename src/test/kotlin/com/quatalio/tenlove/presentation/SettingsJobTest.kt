@@ -6,18 +6,25 @@ import com.quatalio.tenlove.signUp
 import com.quatalio.tenlove.value
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.entity.request.GetUserByIdRequest
 import com.quatalio.tenlove.domain.interactor.GetUserByIdInteractor
+import com.quatalio.tenlove.domain.model.City
+import com.quatalio.tenlove.presentation.ui.locationSettings.SearchPlaces
+import com.quatalio.tenlove.presentation.ui.locationSettings.SettingsLocation
 import com.quatalio.tenlove.presentation.ui.settingsNew.SettingProfileView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The settings screen's search preferences, saved through the screen to the backend replacement in stubs/server. */
+/** The settings screens' jobs: search preferences saved to the backend replacement in stubs/server, and the user's places. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest : BackendJob() {
     @Test
@@ -36,5 +43,25 @@ class SettingsJobTest : BackendJob() {
 
         val saved = value(koin.get<GetUserByIdInteractor>()::execute, GetUserByIdRequest(ana.id))
         assertEquals("F" to "MF", saved.searching to saved.wantToKnow)
+    }
+
+    @Test
+    fun aPlaceFoundInSearchPlacesIsSavedToTheUsersLocations() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        val locations = Robolectric.buildActivity(SettingsLocation::class.java, Intent().putExtra("USER_EXTRA", ana)).setup()
+        locations.get().findViewById<View>(R.id.addLocation).performClick()
+        locations.pause().stop()
+
+        // the map is the host's stand-in (stubs/host), the search asks the geocoder's stand-in
+        val search = Robolectric.buildActivity(SearchPlaces::class.java, shadowOf(locations.get()).nextStartedActivity).setup().get()
+        val query = search.supportFragmentManager.findFragmentById(R.id.autocomplete_fragment)!!.requireView() as EditText
+        query.setText("Lima")
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { search.findViewById<View>(R.id.addLocation).takeIf { it.isShown } }!!.performClick()
+        assertEquals(true, waitFor { search.isFinishing.takeIf { it } })
+
+        locations.restart().resume()
+        val saved = locations.get().findViewById<ListView>(R.id.myLocationsListView).adapter.getItem(0) as City
+        assertEquals("Lima" to "Lima, Perú", saved.name to saved.country)
     }
 }

@@ -1,13 +1,14 @@
 // Stand-in of Google Play's billing service (the Play Store, which this machine lacks), for the tests
 // and the runner: a Robolectric shadow of billing 4.0.0's client builder, named in
-// src/test/resources/robolectric.properties, which builds a client of the store's stand-in (the
-// library's own client can't be instrumented by Robolectric here). The connection succeeds; SKU queries are answered from a
-// small product table; a purchase flow answers unpaid (USER_CANCELED) unless a test's own call to
+// src/test/resources/robolectric.properties, which builds a client of this stand-in (Robolectric
+// can't instrument the library's own client). The connection succeeds; SKU queries are answered from
+// a small product table; a purchase flow answers unpaid (USER_CANCELED) unless a test's own call to
 // payNextPurchase() made the next one paid; queried purchases are those so made; acknowledging and
 // consuming answer OK.
 package stubs.host
 
 import android.app.Activity
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -30,10 +31,11 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
 import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
-import org.robolectric.annotation.Resetter
+import java.util.WeakHashMap
 
 /** The store's products: SKU, type, price as shown, price in micros (Chilean pesos). */
 private val PRODUCTS = listOf(
@@ -62,18 +64,16 @@ class ShadowBillingClient {
     protected fun build(): BillingClient = StoreClient(listener)
 
     companion object {
-        private var payNext = false
+        /** The store's account: the purchases made, with their SKU type, and whether the next purchase flow is paid. */
+        private class Account(var payNext: Boolean = false, val purchases: MutableList<Pair<String, JSONObject>> = mutableListOf())
 
-        /** The purchases made, with their SKU type: the store account's. */
-        private val purchases = mutableListOf<Pair<String, JSONObject>>()
+        /** One account per application, so each test's run starts with a new one. */
+        private val accounts = WeakHashMap<Context, Account>()
+        private val account get() = accounts.getOrPut(RuntimeEnvironment.getApplication()) { Account() }
 
         /** A test's own call: the next purchase flow is paid instead of cancelled. */
         @JvmStatic
-        fun payNextPurchase() { payNext = true }
-
-        @Resetter
-        @JvmStatic
-        fun reset() { payNext = false; purchases.clear() }
+        fun payNextPurchase() { account.payNext = true }
     }
 
     /** A client of the store's stand-in, with the members that the app calls; the others throw. */
@@ -97,8 +97,9 @@ class ShadowBillingClient {
 
         override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
             val sku = params.zzj()[0] // billing 4.0.0's name for the flow's SKU details
-            if (payNext) {
-                payNext = false
+            val purchases = account.purchases
+            if (account.payNext) {
+                account.payNext = false
                 val purchase = JSONObject().put("orderId", "GPA.${purchases.size + 1}").put("packageName", activity.packageName)
                     .put("productId", sku.sku).put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
                     .put("purchaseToken", "token-${sku.sku}-${purchases.size + 1}").put("acknowledged", false)
@@ -109,15 +110,15 @@ class ShadowBillingClient {
         }
 
         override fun queryPurchases(type: String) =
-            Purchase.PurchasesResult(result(BillingResponseCode.OK), purchases.filter { it.first == type }.map { Purchase(it.second.toString(), "") })
+            Purchase.PurchasesResult(result(BillingResponseCode.OK), account.purchases.filter { it.first == type }.map { Purchase(it.second.toString(), "") })
 
         override fun acknowledgePurchase(params: AcknowledgePurchaseParams, answer: AcknowledgePurchaseResponseListener) {
-            purchases.filter { it.second.getString("purchaseToken") == params.purchaseToken }.forEach { it.second.put("acknowledged", true) }
+            account.purchases.filter { it.second.getString("purchaseToken") == params.purchaseToken }.forEach { it.second.put("acknowledged", true) }
             main.post { answer.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK)) }
         }
 
         override fun consumeAsync(params: ConsumeParams, answer: ConsumeResponseListener) {
-            purchases.removeAll { it.second.getString("purchaseToken") == params.purchaseToken }
+            account.purchases.removeAll { it.second.getString("purchaseToken") == params.purchaseToken }
             main.post { answer.onConsumeResponse(result(BillingResponseCode.OK), params.purchaseToken) }
         }
 

@@ -39,7 +39,7 @@ internal fun accountRoutes(s: Store): Map<String, Handler> = mapOf(
         ok(obj("histories" to s.stories.values.filter { it.idUser == u.id && it.active }.sortedBy { it.ordering }.map(s::storyJson)))
     },
     "POST v1/history/deleteUserHistory" to { b ->
-        s.stories.remove(b.long("id")) ?: throw NotFound("history ${b.long("id")} not found")
+        s.stories.remove(b.long("id")) ?: throw NotFound("No encontramos la historia ${b.long("id")}.")
         ok(message = "history deleted")
     },
     "POST v1/user/getInstagramImage" to { b ->
@@ -52,13 +52,13 @@ internal fun accountRoutes(s: Store): Map<String, Handler> = mapOf(
     "POST v1/user/setInstagramImage" to s::addInstagramImages,
     "POST v1/user/deleteInstagramImage" to { b ->
         val igId = b.long("imageId").toString() // the Instagram media id the app shows
-        if (!s.instas.values.removeIf { it.instagramId == igId }) throw NotFound("Instagram image $igId not found")
+        if (!s.instas.values.removeIf { it.instagramId == igId }) throw NotFound("No encontramos la imagen de Instagram $igId.")
         ok(message = "image deleted")
     },
     "POST v1/translate_ms/userLang" to { b ->
         val u = s.userOrFail(b, "userId")
         val lang = b.str("lang").trim()
-        if (lang.isEmpty()) fail("lang is required") else {
+        if (lang.isEmpty()) fail("Elige un idioma.") else {
             if (u.lang == null) u.langSetAt = s.now()
             u.lang = lang
             ok(message = "language saved")
@@ -66,7 +66,7 @@ internal fun accountRoutes(s: Store): Map<String, Handler> = mapOf(
     },
     "GET v1/translate_ms/userLang/{userId}" to { b ->
         val u = s.userOrFail(b, "userId")
-        val lang = u.lang ?: throw NotFound("user ${u.id} has no language set")
+        val lang = u.lang ?: throw NotFound("El usuario ${u.id} no tiene un idioma elegido.")
         ok(obj("translation" to obj("id" to u.id, "user_id" to u.id, "lang" to lang,
             "created_at" to stamp(u.langSetAt), "updated_at" to stamp(u.langSetAt))))
     },
@@ -81,9 +81,9 @@ internal fun Store.signUp(b: JsonObject): Reply {
     val email = b.str("email").trim()
     val password = b.str("password")
     val fb = b.strOr("facebookId").trim()
-    if (email.isEmpty() || password.isEmpty()) return errorType(2, "email and password are required")
+    if (email.isEmpty() || password.isEmpty()) return errorType(2, "Ingresa tu correo electrónico y tu clave.")
     // error_type 1 makes the app fall back to login (LoginOptions, RegisterStep1Act).
-    if (userByEmail(email) != null || userByFacebook(fb) != null) return errorType(1, "this e-mail is already registered")
+    if (userByEmail(email) != null || userByFacebook(fb) != null) return errorType(1, "Este correo electrónico ya está registrado.")
     val u = User(nextId(), email, password)
     u.setProfile(b)
     u.facebookId = fb
@@ -99,11 +99,11 @@ internal fun Store.login(b: JsonObject): Reply {
     val u = if (fb.isNotEmpty()) {
         // error_type 1: no account for this Facebook id, the app then signs the user up.
         userByFacebook(fb) ?: return if (userByEmail(email) != null)
-            errorType(3, "this e-mail has an account without Facebook; log in with its PIN")
-        else errorType(1, "no account for this Facebook user")
+            errorType(3, "Este correo electrónico tiene una cuenta sin Facebook; inicia sesión con tu PIN.")
+        else errorType(1, "No hay una cuenta para este usuario de Facebook.")
     } else {
-        val found = userByEmail(email) ?: return errorType(3, "no account with this e-mail")
-        if (found.password != b.str("password")) return errorType(2, "wrong password")
+        val found = userByEmail(email) ?: return errorType(3, "No hay una cuenta con este correo electrónico.")
+        if (found.password != b.str("password")) return errorType(2, "La clave es incorrecta.")
         found
     }
     return ok(obj("user" to userJson(u), "likes" to pendingLikes(u).size, "userPreferences" to u.prefs, "error_type" to 0), "welcome")
@@ -112,27 +112,27 @@ internal fun Store.login(b: JsonObject): Reply {
 /** The app's convention is inverted here: status true means the address is taken. */
 internal fun Store.checkEmail(b: JsonObject): Reply {
     val taken = userByEmail(b.str("email")) != null
-    return Reply(taken, obj("exists" to taken), if (taken) "this e-mail is already registered" else "this e-mail is free")
+    return Reply(taken, obj("exists" to taken), if (taken) "Este correo electrónico ya está registrado." else "Este correo electrónico está disponible.")
 }
 
 internal fun Store.passwordType(b: JsonObject): Reply {
-    val u = userByEmail(b.str("email")) ?: throw NotFound("no account with this e-mail")
+    val u = userByEmail(b.str("email")) ?: throw NotFound("No hay una cuenta con este correo electrónico.")
     // "SHORT" = a 4-digit PIN (login step 2); anything else sends the app to the migration flow.
     return ok(obj("passwordType" to if (Regex("\\d{4}").matches(u.password)) "SHORT" else "LONG"))
 }
 
 internal fun Store.changePassword(b: JsonObject): Reply {
     val u = userOrFail(b)
-    if (u.password != b.str("oldPassword")) return fail("the current password is wrong")
+    if (u.password != b.str("oldPassword")) return fail("Tu clave actual es incorrecta.")
     val new = b.str("newPassword")
-    if (new.isBlank()) return fail("the new password is empty")
+    if (new.isBlank()) return fail("Ingresa tu nueva clave.")
     u.password = new
     return ok(message = "password changed")
 }
 
 /** No mail can be sent from here: a new PIN is set, and the mail that would carry it is printed and kept in [Store.mails]. */
 internal fun Store.recoverPassword(b: JsonObject): Reply {
-    val u = userByEmail(b.str("email")) ?: throw NotFound("no account with this e-mail")
+    val u = userByEmail(b.str("email")) ?: throw NotFound("No hay una cuenta con este correo electrónico.")
     u.password = "%04d".format(Random.nextInt(10_000))
     mails += u.email to u.password
     println("mail to ${u.email}: your new PIN is ${u.password}")
@@ -140,10 +140,10 @@ internal fun Store.recoverPassword(b: JsonObject): Reply {
 }
 
 internal fun Store.linkFacebook(b: JsonObject): Reply {
-    val u = userByEmail(b.str("email")) ?: throw NotFound("no account with this e-mail")
+    val u = userByEmail(b.str("email")) ?: throw NotFound("No hay una cuenta con este correo electrónico.")
     val fb = b.str("facebookId").trim()
     val other = userByFacebook(fb)
-    if (other != null && other.id != u.id) return fail("this Facebook account is linked to another user")
+    if (other != null && other.id != u.id) return fail("Esta cuenta de Facebook ya está vinculada a otro usuario.")
     u.facebookId = fb
     return ok(message = "Facebook linked")
 }
@@ -152,7 +152,7 @@ internal fun Store.updateProfile(b: JsonObject): Reply {
     val u = userOrFail(b)
     val email = b.strOrNull("email")?.trim()
     if (!email.isNullOrEmpty() && !email.equals(u.email, ignoreCase = true)) {
-        if (userByEmail(email) != null) return fail("this e-mail is already registered")
+        if (userByEmail(email) != null) return fail("Este correo electrónico ya está registrado.")
         u.email = email
     }
     u.setProfile(b)
@@ -177,7 +177,7 @@ internal fun Store.setInterests(b: JsonObject): Reply {
     val u = userOrFail(b)
     val ids = b.values("interests").map { it.asLong }.distinct()
     val known = interests.map { it.get("id").asLong }.toSet()
-    ids.firstOrNull { it !in known }?.let { return fail("unknown interest $it") }
+    ids.firstOrNull { it !in known }?.let { return fail("El interés $it no existe.") }
     u.interestIds = ids
     return ok(message = "interests saved")
 }
@@ -194,7 +194,7 @@ internal fun Store.addHistories(b: JsonObject): Reply {
 }
 
 internal fun Store.editHistory(b: JsonObject): Reply {
-    val st = stories[b.long("id")] ?: throw NotFound("history ${b.long("id")} not found")
+    val st = stories[b.long("id")] ?: throw NotFound("No encontramos la historia ${b.long("id")}.")
     st.title = b.str("title")
     st.description = b.str("description")
     st.urlImage = b.str("urlImage")

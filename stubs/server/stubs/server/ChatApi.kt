@@ -16,7 +16,7 @@ internal fun chatRoutes(s: Store): Map<String, Handler> = mapOf(
             .sortedByDescending { it.lastAt }.map(s::chatJson)))
     },
     "POST v1/chat/getMessages" to { b ->
-        val chat = s.chats[b.long("idChat")] ?: throw NotFound("chat ${b.long("idChat")} not found")
+        val chat = s.chats[b.long("idChat")] ?: throw NotFound("No encontramos el chat ${b.long("idChat")}.")
         ok(obj("messages" to s.messages.filter { it.chatId == chat.id }.map(s::messageJson)))
     },
     "POST v1/chat/sendMessage" to s::sendMessage,
@@ -24,14 +24,14 @@ internal fun chatRoutes(s: Store): Map<String, Handler> = mapOf(
 
 /** SendMessageEntityResponse: the app reads `message` (the text it then sends on the socket). */
 internal fun Store.sendMessage(b: JsonObject): Reply {
-    val chat = chats[b.long("idChat")] ?: throw NotFound("chat ${b.long("idChat")} not found")
+    val chat = chats[b.long("idChat")] ?: throw NotFound("No encontramos el chat ${b.long("idChat")}.")
     val sender = b.long("idUserSender")
-    if (!chat.has(sender)) return fail("user $sender is not in chat ${chat.id}")
+    if (!chat.has(sender)) return fail("El usuario $sender no está en el chat ${chat.id}.")
     val receiver = b.longOrNull("idUserReceiver")
-    if (receiver != null && receiver != chat.other(sender)) return fail("user $receiver is not the other member of chat ${chat.id}")
-    if (users[chat.other(sender)] == null || blocked(chat.ownerId, chat.receiverId)) return fail("this chat is closed")
+    if (receiver != null && receiver != chat.other(sender)) return fail("El usuario $receiver no es el otro miembro del chat ${chat.id}.")
+    if (users[chat.other(sender)] == null || blocked(chat.ownerId, chat.receiverId)) return fail("Este chat está cerrado.")
     val text = b.str("message")
-    if (text.isBlank()) return fail("the message is empty")
+    if (text.isBlank()) return fail("El mensaje está vacío.")
     val m = addMessage(chat, sender, text)
     b.strOrNull("lastSenderName")?.takeIf { it.isNotBlank() }?.let { chat.lastSender = it }
     m.awaitingSocket = true

@@ -30,7 +30,7 @@ internal fun matchRoutes(s: Store): Map<String, Handler> = mapOf(
     "POST v1/user/reportUser" to { b ->
         val from = s.userOrFail(b)
         val to = s.userOrFail(b, "idUserBlocked")
-        if (from.id == to.id) fail("you cannot report yourself") else {
+        if (from.id == to.id) fail("No puedes reportar tu propio perfil.") else {
             s.reports.add(Report(from.id, to.id, b.strOr("text"), b.longOrNull("unapropiatedContent")?.toInt() ?: 0,
                 b.longOrNull("wasBlockedByUser")?.toInt() ?: 0, s.now()))
             ok(message = "user reported")
@@ -65,7 +65,7 @@ internal fun matchRoutes(s: Store): Map<String, Handler> = mapOf(
     "POST v1/user/setFlechazo" to { b ->
         val u = s.userOrFail(b)
         val target = s.userOrFail(b, "idUserFlechado")
-        if (!s.visible(u, target)) fail("this user is not available") else {
+        if (!s.visible(u, target)) fail("Este usuario ya no está disponible.") else {
             u.flechazo = target.id
             ok(obj("idUser" to u.id, "idUserFlechado" to target.id, "status" to if (target.flechazo == u.id) 1 else 0))
         }
@@ -73,12 +73,12 @@ internal fun matchRoutes(s: Store): Map<String, Handler> = mapOf(
     "POST v1/user/getQuestionById" to { b ->
         val u = s.userOrFail(b)
         val answered = s.quizReplies.filter { it.idUser == u.id }.map { it.idQuestion }.toSet()
-        val q = s.questions.firstOrNull { it.idQuiz == 1L && it.id !in answered } ?: throw NotFound("no question left for this user")
+        val q = s.questions.firstOrNull { it.idQuiz == 1L && it.id !in answered } ?: throw NotFound("No te quedan preguntas por responder.")
         ok(obj("status" to 1, "question" to s.questionJson(q)))
     },
     "POST v1/user/getAnswerById" to { b ->
         s.userOrFail(b)
-        val q = s.questions.firstOrNull { it.id == b.long("idQuestion") } ?: throw NotFound("question ${b.long("idQuestion")} not found")
+        val q = s.questions.firstOrNull { it.id == b.long("idQuestion") } ?: throw NotFound("No encontramos la pregunta ${b.long("idQuestion")}.")
         ok(obj("answers" to q.answers.map { (id, name) -> obj("id" to id, "idQuestion" to q.id, "name" to name) }))
     },
     "POST v1/user/createUserQuiz" to { b -> s.answerQuiz(b, b.boolOrNull("skip") ?: false) },
@@ -86,7 +86,7 @@ internal fun matchRoutes(s: Store): Map<String, Handler> = mapOf(
     "POST v1/user/getQuizById" to { b ->
         val u = s.userOrFail(b)
         val id = b.long("id")
-        val name = s.quizzes[id] ?: throw NotFound("quiz $id not found")
+        val name = s.quizzes[id] ?: throw NotFound("No encontramos el cuestionario $id.")
         val qs = s.questions.filter { it.idQuiz == id }
         val done = qs.all { q -> s.quizReplies.any { it.idUser == u.id && it.idQuestion == q.id } }
         // status 1 = the user has answered (or skipped) every question of this quiz.
@@ -129,7 +129,7 @@ internal fun Store.feed(b: JsonObject): Reply {
 internal fun Store.like(b: JsonObject): Reply {
     val from = userOrFail(b)
     val to = userOrFail(b, "idUserLiked")
-    if (!visible(from, to)) return fail("this user is not available")
+    if (!visible(from, to)) return fail("Este usuario ya no está disponible.")
     val liked = b.bool("liked")
     val now = now()
     if (liked && !from.plus(now)) {
@@ -151,7 +151,7 @@ internal fun Store.sendRose(b: JsonObject): Reply {
     val from = userOrFail(b)
     val to = userOrFail(b, "idUserLiked")
     // sendRose's data source ignores status and reads data.left, so a failure must carry no data.
-    if (!visible(from, to)) return fail("this user is not available")
+    if (!visible(from, to)) return fail("Este usuario ya no está disponible.")
     val now = now()
     if (!from.plus(now)) {
         val last = actions.values.filter { it.from == from.id && it.rose && it.at > now - DAY }.maxOfOrNull { it.at }
@@ -193,7 +193,7 @@ internal fun Store.likesMeWindow(): Reply {
 }
 
 internal fun Store.subscribe(b: JsonObject): Reply {
-    val u = userByEmail(b.str("email")) ?: throw NotFound("no account with this e-mail")
+    val u = userByEmail(b.str("email")) ?: throw NotFound("No hay una cuenta con este correo electrónico.")
     val now = now()
     fun answer(msg: String, boost: Boolean = false, start: Long? = null) =
         ok(obj("activedBoost" to boost, "activedSubscription" to u.plus(now), "message" to msg, "initialDate" to start), msg)
@@ -208,11 +208,11 @@ internal fun Store.subscribe(b: JsonObject): Reply {
         }
         4 -> { u.boostCredits++; answer("boost bought (${u.boostCredits} available)") }
         5 -> when {
-            u.boosted(now) -> fail("a boost is already running")
-            u.boostCredits == 0 -> fail("no boost available")
+            u.boosted(now) -> fail("Ya tienes un Turbo activado.")
+            u.boostCredits == 0 -> fail("No tienes Turbos disponibles.")
             else -> { u.boostCredits--; u.boostUntil = now + BOOST_LENGTH; answer("boost running", true, now) }
         }
-        else -> fail("unknown userType $type")
+        else -> fail("Tipo de compra desconocido: $type.")
     }
 }
 
@@ -238,7 +238,7 @@ internal fun Store.februaryProfiles(b: JsonObject): Reply {
         picks = (likers.filter { visible(u, it) } + others).distinctBy { it.id }.take(4)
         u.shown14 = picks.map { it.id }
     }
-    if (picks.isEmpty()) throw NotFound("no profiles for the campaign yet")
+    if (picks.isEmpty()) throw NotFound("Aún no hay perfiles para la campaña.")
     val slots = (0 until 4).map { i ->
         val c = picks[i % picks.size]
         val repeated = i >= picks.size
@@ -252,9 +252,9 @@ internal fun Store.questionJson(q: Question) = obj("id" to q.id, "idQuiz" to q.i
 internal fun Store.answerQuiz(b: JsonObject, skip: Boolean): Reply {
     val u = userOrFail(b)
     val q = questions.firstOrNull { it.id == b.long("idQuestion") && it.idQuiz == b.long("idQuiz") }
-        ?: throw NotFound("question ${b.long("idQuestion")} is not in quiz ${b.long("idQuiz")}")
+        ?: throw NotFound("La pregunta ${b.long("idQuestion")} no es del cuestionario ${b.long("idQuiz")}.")
     val answer = if (skip) 0L else b.long("idAnswer")
-    if (!skip && q.answers.none { it.first == answer }) return fail("answer $answer does not belong to question ${q.id}")
+    if (!skip && q.answers.none { it.first == answer }) return fail("La respuesta $answer no es de la pregunta ${q.id}.")
     quizReplies.removeIf { it.idUser == u.id && it.idQuestion == q.id }
     val r = QuizReply(nextId(), u.id, q.idQuiz, q.id, answer, skip)
     quizReplies.add(r)

@@ -136,7 +136,7 @@ internal class Store(private val testerEmails: Set<String>?) {
 
     fun user(id: Long): User? = users[id]
     fun userOrFail(b: JsonObject, field: String = "idUser"): User =
-        users[b.long(field)] ?: throw NotFound("user ${b.long(field)} not found")
+        users[b.long(field)] ?: throw NotFound("No encontramos al usuario ${b.long(field)}.")
     fun userByEmail(email: String): User? = users.values.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }
     fun userByFacebook(fb: String): User? = if (fb.isBlank()) null else users.values.firstOrNull { it.facebookId == fb }
 

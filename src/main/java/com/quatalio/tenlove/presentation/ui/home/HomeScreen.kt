@@ -562,18 +562,21 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
         home.icon = ContextCompat.getDrawable(baseContext, R.drawable.ic_home_unselected)
         chat.icon = ContextCompat.getDrawable(baseContext, R.drawable.ic_chat_unselected)
         profile.icon = ContextCompat.getDrawable(baseContext, R.drawable.ic_pofile_selected)
+        profile.isChecked = true
         findViewById<ImageView>(R.id.homeIcon).setImageDrawable(ContextCompat.getDrawable(baseContext, R.drawable.ic_home_unselected))
     }
 
     private fun setChat(chat: MenuItem, home: MenuItem, profile: MenuItem) {
         home.icon = ContextCompat.getDrawable(baseContext, R.drawable.ic_home_unselected)
         chat.icon = ContextCompat.getDrawable(baseContext, R.drawable.ic_chat_selected)
+        chat.isChecked = true
         profile.icon = ContextCompat.getDrawable(baseContext, R.drawable.ic_profile_unselected)
         findViewById<ImageView>(R.id.homeIcon).setImageDrawable(ContextCompat.getDrawable(baseContext, R.drawable.ic_home_unselected))
     }
 
     private fun setHome(home: MenuItem, chat: MenuItem, profile: MenuItem) {
         home.icon = ContextCompat.getDrawable(baseContext, R.drawable.ic_home_selected)
+        home.isChecked = true
         chat.icon = ContextCompat.getDrawable(baseContext, R.drawable.ic_chat_unselected)
         profile.icon = ContextCompat.getDrawable(baseContext, R.drawable.ic_profile_unselected)
         findViewById<ImageView>(R.id.homeIcon).setImageDrawable(ContextCompat.getDrawable(baseContext, R.drawable.ic_home_selected))

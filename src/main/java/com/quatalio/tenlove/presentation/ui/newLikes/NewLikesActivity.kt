@@ -125,7 +125,7 @@ class NewLikesActivity : BaseActivity() {
     fun setLikesSelector() {
         findViewById<TextView>(R.id.likesButton).setBackgroundColor(resources.getColor(R.color.purple))
         findViewById<TextView>(R.id.topProfileButton).setBackgroundColor(resources.getColor(R.color.colorWhite))
-        findViewById<TextView>(R.id.likesButton).setTextColor(resources.getColor(R.color.new_grey))
+        findViewById<TextView>(R.id.likesButton).setTextColor(resources.getColor(R.color.colorWhite))
         findViewById<TextView>(R.id.topProfileButton).setTextColor(resources.getColor(R.color.purple))
 
         // The button comes back on the likes tab only for non-Plus users with at least one like;
@@ -141,7 +141,7 @@ class NewLikesActivity : BaseActivity() {
         findViewById<TextView>(R.id.likesButton).setBackgroundColor(resources.getColor(R.color.colorWhite))
         findViewById<TextView>(R.id.topProfileButton).setBackgroundColor(resources.getColor(R.color.purple))
         findViewById<TextView>(R.id.likesButton).setTextColor(resources.getColor(R.color.purple))
-        findViewById<TextView>(R.id.topProfileButton).setTextColor(resources.getColor(R.color.new_grey))
+        findViewById<TextView>(R.id.topProfileButton).setTextColor(resources.getColor(R.color.colorWhite))
 
         // Hidden on the top-profiles tab for non-Plus users; for Plus users setView already set it
         // to GONE.

@@ -307,7 +307,7 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
             } else if (translateMode == 2) {
                 translateMode = 0
                 viewModel.originalChat(this)
-                textTranslateButton.text = resources.getString(R.string.translate)
+                textTranslateButton.text = ""
                 translate_button.setPadding(0, pixel, pixel, pixel)
             }
 

@@ -5,12 +5,18 @@ import com.quatalio.tenlove.waitFor
 import com.quatalio.tenlove.value
 import com.quatalio.tenlove.signUp
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.quatalio.tenlove.R
+import com.quatalio.tenlove.data.entity.request.ImageInsta
 import com.quatalio.tenlove.data.entity.request.SetHistoryRequest
+import com.quatalio.tenlove.data.entity.request.SetInstagramImages
 import com.quatalio.tenlove.domain.interactor.SetHistoryInteractor
+import com.quatalio.tenlove.domain.interactor.SetInstagramImagesInteractor
 import com.quatalio.tenlove.domain.model.History
+import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.ui.profilePreview.ProfilePreviewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The profile preview of a user with a history, opened as the app opens it, against the backend replacement in stubs/server. */
+/** The profile preview of a user with a history or Instagram images, opened as the app opens it, against the backend replacement in stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePreviewJobTest : BackendJob() {
     @Test
@@ -29,13 +35,26 @@ class ProfilePreviewJobTest : BackendJob() {
         value(koin.get<SetHistoryInteractor>()::execute, SetHistoryRequest(listOf(
             History(0, "https://images.example/h1", "Playa", "Verano en la playa", "", ana.id, "", 1))))
 
-        // the extras Navigator.navigateToProfilePreview gives: Luis looks at Ana's profile
-        val intent = Intent(RuntimeEnvironment.getApplication(), ProfilePreviewActivity::class.java)
-            .putExtra("SELECTED_USER_EXTRA", ana).putExtra("USER_EXTRA", luis)
-        val screen = Robolectric.buildActivity(ProfilePreviewActivity::class.java, intent).setup().get()
-
+        val screen = preview(ana, luis)
         val pages = screen.findViewById<ViewPager2>(R.id.vpSlider)
         assertEquals(1, waitFor { pages.adapter?.itemCount })
         assertEquals("Verano en la playa", waitFor { screen.findViewById<TextView>(R.id.ivTextView)?.text?.toString() })
     }
+
+    @Test
+    fun theProfileOfAUserWithInstagramImagesShowsThem() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        val luis = signUp("luis@example.com", "Luis", "M", "F")
+        value(koin.get<SetInstagramImagesInteractor>()::execute, SetInstagramImages(ana.id, listOf(
+            ImageInsta("178", "ana", "https://images.example/ig1"))))
+
+        val screen = preview(ana, luis)
+        assertEquals(View.VISIBLE, waitFor { screen.findViewById<View>(R.id.instagramTile).visibility.takeIf { it == View.VISIBLE } })
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.instagramRecyclerView).adapter?.itemCount)
+    }
+
+    // the extras Navigator.navigateToProfilePreview gives: the owner looks at the shown user's profile
+    private fun preview(shown: User, owner: User) = Robolectric.buildActivity(ProfilePreviewActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), ProfilePreviewActivity::class.java)
+            .putExtra("SELECTED_USER_EXTRA", shown).putExtra("USER_EXTRA", owner)).setup().get()
 }

@@ -141,6 +141,7 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
     override fun setImage(position: Int) {
         viewModel.navigator.navigateToImageUploadSelectionAct(this, position, viewModel.user)
         viewModel.addHistory = true
+        viewModel.addProfile = false
         // Rows at an index below historySaved already exist on the server; rows from historySaved
         // upward are new and only sent in bulk by runHistoryUpdate, so only edits to those mark
         // the history as updated.
@@ -184,6 +185,7 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
         if (position < viewModel.historySaved) {
             viewModel.deleteHistory(historyId)
             viewModel.historyItems.removeAt(position)
+            viewModel.historySaved--
         } else {
             viewModel.historyItems.removeAt(position)
             viewModel.addItemsHistoryAdapter(viewModel.historyItems)
@@ -508,6 +510,7 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
                         viewModel.photoUrl = "https://cdn-images.example/" + s3Key
                         viewModel.setImages()
                     } else {
+                        viewModel.isPhotoUploadInProgress = false
                         if (viewModel.addHistory) {
                             viewModel.addPhotoUrl("https://cdn-images.example/" + s3Key, viewModel.photoSelected)
                             // Only saved histories are edited on the server here. New ones carry
@@ -531,6 +534,7 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
                 // The pending photo URL is cleared on a failed upload, the user sees a generic
                 // error, and the failure is logged as "registerError".
                 viewModel.photoUrl = ""
+                viewModel.isPhotoUploadInProgress = false
                 showError(coordinatorLayout, getString(R.string.exception_message_generic))
                 logEvent("registerError",
                     viewModel.getErrorBundle("uploadWithTransferUtility"))
@@ -749,7 +753,7 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
     override fun setPhoto(position: Int) {
         viewModel.addProfile = true
         // Only one profile photo upload runs at a time. The flag is set in uploadImage and cleared
-        // when setImagesObserver succeeds.
+        // when setImagesObserver succeeds, a history photo is uploaded or an upload fails.
         if (viewModel.isPhotoUploadInProgress) {
             showError(coordinatorLayout, getString(R.string.profile_setup2_please_wait))
         } else {

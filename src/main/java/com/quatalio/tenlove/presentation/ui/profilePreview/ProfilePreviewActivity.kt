@@ -774,6 +774,7 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
             }
             is Result.OnSuccess -> {
                 hideLoading(loadingLinearLayout)
+                viewModel.getInstagramImages()
                 if (result.value.isNotEmpty()) {
                     historyUserSection.visibility = View.VISIBLE
                     translate_history.visibility = View.VISIBLE
@@ -817,8 +818,7 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
             }
             is Result.OnError -> {
                 hideLoading(loadingLinearLayout)
-                // On a history error the Instagram images are still requested, so that section can
-                // fill.
+                // As on success, the Instagram images are requested, so that section can fill.
                 viewModel.getInstagramImages()
                 catchError(coordinatorLayout, result.throwable)
             }

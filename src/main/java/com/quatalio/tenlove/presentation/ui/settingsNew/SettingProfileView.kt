@@ -693,9 +693,12 @@ class SettingProfileView : StyleUtility(),
 
         with(viewModel) {
 
-            // All four close or cancel buttons only change the logout sheet's state.
-            if (v == closeSheet || v == closeSheetDeleteAccount || v == settingsLogoutCancel || v == settingsDeleteAccountCancel) {
+            // Each close or cancel button hides the sheet it sits on.
+            if (v == closeSheet || v == settingsLogoutCancel) {
                 logoutSheetBehaviour.state = BottomSheetBehavior.STATE_HIDDEN
+
+            } else if (v == closeSheetDeleteAccount || v == settingsDeleteAccountCancel) {
+                deleteAccountSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
 
             } else if (v == settingsLogoutButton) {
                 // Logout goes straight to removing the last user id. deleteAccountClicked was set

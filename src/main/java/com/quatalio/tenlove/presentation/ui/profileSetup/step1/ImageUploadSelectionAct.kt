@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.presentation.ui.BaseActivity
+import com.quatalio.tenlove.presentation.ui.editProfile.AuthenticationDialog
 import com.quatalio.tenlove.presentation.ui.editProfile.AuthenticationListener
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -63,6 +64,11 @@ class ImageUploadSelectionAct : BaseActivity(), AuthenticationListener {
         }
         findViewById<LinearLayout>(R.id.layoutGallery).setOnClickListener {
             viewModel.navigator.navigateToImagePickerGallery(activity = this)
+        }
+        findViewById<LinearLayout>(R.id.layoutInstagram).setOnClickListener {
+            val dialog = AuthenticationDialog(this, this)
+            dialog.setCancelable(true)
+            dialog.show()
         }
     }
 

@@ -70,7 +70,7 @@ class ProfileSetup1Act : StyleUtility(), ProfileImageInterface, SettingsFragment
 
     override fun setPhoto(position: Int) {
         // Only one upload runs at a time. The flag is set in uploadImage and cleared when
-        // setImagesObserver gets a success.
+        // setImagesObserver gets a success or the upload fails.
         if (viewModel.isPhotoUploadInProgress) {
             showError(coordinatorLayout, getString(R.string.profile_setup2_please_wait))
         } else {
@@ -218,6 +218,7 @@ class ProfileSetup1Act : StyleUtility(), ProfileImageInterface, SettingsFragment
                 override fun onError(id: Int, ex: Exception) {
                     hideLoading(loadingLinearLayout)
                     viewModel.photoUrl = ""
+                    viewModel.isPhotoUploadInProgress = false
 
                     showError(coordinatorLayout, getString(R.string.exception_message_generic))
 

@@ -1,0 +1,56 @@
+package com.quatalio.tenlove.presentation
+
+import com.quatalio.tenlove.BackendJob
+import com.quatalio.tenlove.signUp
+import com.quatalio.tenlove.value
+import com.quatalio.tenlove.waitFor
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.quatalio.tenlove.R
+import com.quatalio.tenlove.data.entity.request.GetHistoriesRequest
+import com.quatalio.tenlove.data.entity.request.SetHistoryRequest
+import com.quatalio.tenlove.domain.interactor.GetHistoriesInteractor
+import com.quatalio.tenlove.domain.interactor.SetHistoryInteractor
+import com.quatalio.tenlove.domain.model.History
+import com.quatalio.tenlove.presentation.ui.editProfile.EditProfile
+import com.quatalio.tenlove.presentation.ui.editProfile.EditProfileViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Edit profile's histories through its screen, against the backend replacement in stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class EditProfileJobTest : BackendJob() {
+    @Test
+    fun aHistoryAddedAfterDeletingASavedOneReachesTheBackend() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        value(koin.get<SetHistoryInteractor>()::execute, SetHistoryRequest(listOf(
+            History(0, "https://images.example/h1", "Playa", "Verano", "", ana.id, "", 1))))
+        val edit = Robolectric.buildActivity(EditProfile::class.java, Intent().putExtra("USER_EXTRA", ana)).setup().get()
+        val list = edit.findViewById<RecyclerView>(R.id.historyRecyclerView)
+
+        waitFor { list.findViewHolderForAdapterPosition(0) }!!.itemView.findViewById<View>(R.id.deleteCell).performClick()
+        waitFor { list.adapter?.itemCount?.takeIf { it == 0 } }
+        edit.findViewById<View>(R.id.settingsAddPhoto).performClick() // a photo-slot tap before
+        edit.findViewById<View>(R.id.addHistoryItem).performClick()
+        val row = waitFor { list.findViewHolderForAdapterPosition(0) }!!.itemView
+        row.findViewById<EditText>(R.id.profileSetup6PassionDesc).setText("El mar")
+        row.performClick()
+        // the photo source screen's answer for a picked Instagram image (a hosted URL, no upload)
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivity, Activity.RESULT_OK,
+            Intent().putExtra("IMAGE_INDEX_EXTRA", 0).putExtra("IMAGE_EXTRA", "https://images.example/mar"))
+        waitFor { edit.getViewModel<EditProfileViewModel>().historyItems[0].title.ifEmpty { null } } // the row, redrawn, takes its prompt
+        edit.findViewById<View>(R.id.toolbarMyProfileEdit).performClick()
+
+        val saved = waitFor { value(koin.get<GetHistoriesInteractor>()::execute, GetHistoriesRequest(ana.id)).ifEmpty { null } }
+        assertEquals(listOf(Triple(edit.getString(R.string.history_new_desc), "El mar", "https://images.example/mar")),
+            saved?.map { Triple(it.title, it.description, it.urlImage) })
+    }
+}

@@ -13,18 +13,21 @@ import android.widget.TextView
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.entity.request.GetUserByIdRequest
 import com.quatalio.tenlove.domain.interactor.GetUserByIdInteractor
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quatalio.tenlove.domain.model.City
 import com.quatalio.tenlove.presentation.ui.locationSettings.SearchPlaces
 import com.quatalio.tenlove.presentation.ui.locationSettings.SettingsLocation
 import com.quatalio.tenlove.presentation.ui.settingsNew.SettingProfileView
+import com.quatalio.tenlove.presentation.ui.settingsNew.SettingProfileViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The settings screens' jobs: search preferences saved to the backend replacement in stubs/server, and the user's places. */
+/** The settings screens' jobs: search preferences saved to the backend replacement in stubs/server, the delete-account sheet, the user's places. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest : BackendJob() {
     @Test
@@ -63,5 +66,20 @@ class SettingsJobTest : BackendJob() {
         locations.restart().resume()
         val saved = locations.get().findViewById<ListView>(R.id.myLocationsListView).adapter.getItem(0) as City
         assertEquals("Lima" to "Lima, Perú", saved.name to saved.country)
+    }
+
+    @Test
+    fun theDeleteAccountSheetClosesOnItsCancelAndOnItsCloseIcon() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        val settings = Robolectric.buildActivity(SettingProfileView::class.java,
+            Intent().putExtra("USER_EXTRA", ana)).setup().get()
+        val sheet = settings.getViewModel<SettingProfileViewModel>().deleteAccountSheetBehavior
+
+        for (close in listOf(R.id.settingsDeleteAccountCancel, R.id.closeSheetDeleteAccount)) {
+            settings.findViewById<View>(R.id.settingProfileDeleteAccount).performClick()
+            assertEquals(BottomSheetBehavior.STATE_EXPANDED, waitFor { sheet.state.takeIf { it == BottomSheetBehavior.STATE_EXPANDED } })
+            settings.findViewById<View>(close).performClick()
+            assertEquals(BottomSheetBehavior.STATE_HIDDEN, waitFor { sheet.state.takeIf { it == BottomSheetBehavior.STATE_HIDDEN } })
+        }
     }
 }

@@ -64,8 +64,8 @@ class ShadowBillingClient {
     protected fun build(): BillingClient = StoreClient(listener)
 
     companion object {
-        /** The store's account: the purchases made, with their SKU type, and whether the next purchase flow is paid. */
-        private class Account(var payNext: Boolean = false, val purchases: MutableList<Pair<String, JSONObject>> = mutableListOf())
+        /** The store's account: the purchases made, and whether the next purchase flow is paid. */
+        private class Account(var payNext: Boolean = false, val purchases: MutableList<JSONObject> = mutableListOf())
 
         /** One account per application, so each test's run starts with a new one. */
         private val accounts = WeakHashMap<Context, Account>()
@@ -97,28 +97,29 @@ class ShadowBillingClient {
 
         override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
             val sku = params.zzj()[0] // billing 4.0.0's name for the flow's SKU details
-            val purchases = account.purchases
             if (account.payNext) {
                 account.payNext = false
-                val purchase = JSONObject().put("orderId", "GPA.${purchases.size + 1}").put("packageName", activity.packageName)
+                val number = account.purchases.size + 1
+                val purchase = JSONObject().put("orderId", "GPA.$number").put("packageName", activity.packageName)
                     .put("productId", sku.sku).put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
-                    .put("purchaseToken", "token-${sku.sku}-${purchases.size + 1}").put("acknowledged", false)
-                purchases += sku.type to purchase
+                    .put("purchaseToken", "token-${sku.sku}-$number").put("acknowledged", false)
+                account.purchases += purchase
                 main.post { listener?.onPurchasesUpdated(result(BillingResponseCode.OK), listOf(Purchase(purchase.toString(), ""))) }
             } else main.post { listener?.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null) }
             return result(BillingResponseCode.OK)
         }
 
         override fun queryPurchases(type: String) =
-            Purchase.PurchasesResult(result(BillingResponseCode.OK), account.purchases.filter { it.first == type }.map { Purchase(it.second.toString(), "") })
+            Purchase.PurchasesResult(result(BillingResponseCode.OK), account.purchases
+                .filter { PRODUCTS.getValue(it.getString("productId")).getString("type") == type }.map { Purchase(it.toString(), "") })
 
         override fun acknowledgePurchase(params: AcknowledgePurchaseParams, answer: AcknowledgePurchaseResponseListener) {
-            account.purchases.filter { it.second.getString("purchaseToken") == params.purchaseToken }.forEach { it.second.put("acknowledged", true) }
+            account.purchases.filter { it.getString("purchaseToken") == params.purchaseToken }.forEach { it.put("acknowledged", true) }
             main.post { answer.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK)) }
         }
 
         override fun consumeAsync(params: ConsumeParams, answer: ConsumeResponseListener) {
-            account.purchases.removeAll { it.second.getString("purchaseToken") == params.purchaseToken }
+            account.purchases.removeAll { it.getString("purchaseToken") == params.purchaseToken }
             main.post { answer.onConsumeResponse(result(BillingResponseCode.OK), params.purchaseToken) }
         }
 

@@ -3,8 +3,8 @@
 // src/test/resources/robolectric.properties, which builds a client of this stand-in (Robolectric
 // can't instrument the library's own client). The connection succeeds; SKU queries are answered from
 // a small product table; a purchase flow answers unpaid (USER_CANCELED) unless a test's own call to
-// payNextPurchase() made the next one paid; queried purchases are those so made; acknowledging and
-// consuming answer OK.
+// payNextPurchase() made the next one paid (each purchase with its own order number, subscriptions
+// auto-renewing); queried purchases are those so made; acknowledging and consuming answer OK.
 package stubs.host
 
 import android.app.Activity
@@ -64,8 +64,8 @@ class ShadowBillingClient {
     protected fun build(): BillingClient = StoreClient(listener)
 
     companion object {
-        /** The store's account: the purchases made, and whether the next purchase flow is paid. */
-        private class Account(var payNext: Boolean = false, val purchases: MutableList<JSONObject> = mutableListOf())
+        /** The store's account: the purchases held, the orders made, and whether the next purchase flow is paid. */
+        private class Account(var payNext: Boolean = false, val purchases: MutableList<JSONObject> = mutableListOf(), var orders: Int = 0)
 
         /** One account per application, so each test's run starts with a new one. */
         private val accounts = WeakHashMap<Context, Account>()
@@ -99,10 +99,11 @@ class ShadowBillingClient {
             val sku = params.zzj()[0] // billing 4.0.0's name for the flow's SKU details
             if (account.payNext) {
                 account.payNext = false
-                val number = account.purchases.size + 1
+                val number = ++account.orders
                 val purchase = JSONObject().put("orderId", "GPA.$number").put("packageName", activity.packageName)
                     .put("productId", sku.sku).put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
                     .put("purchaseToken", "token-${sku.sku}-$number").put("acknowledged", false)
+                    .put("autoRenewing", sku.type == SkuType.SUBS) // subscriptions renew until cancelled
                 account.purchases += purchase
                 main.post { listener?.onPurchasesUpdated(result(BillingResponseCode.OK), listOf(Purchase(purchase.toString(), ""))) }
             } else main.post { listener?.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null) }

@@ -1,5 +1,6 @@
 package com.quatalio.tenlove
 
+import android.graphics.Bitmap
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.quatalio.tenlove.data.entity.request.LikeRequest
@@ -13,8 +14,10 @@ import org.junit.After
 import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
+import java.io.File
 
 /** The tests' waits on the main looper (the interactors answer there), their backend and its users. */
 fun <T> waitFor(value: () -> T?): T? {
@@ -48,6 +51,11 @@ fun signUp(email: String, name: String, genre: String, wantToKnow: String): User
 fun like(from: User, to: User) = value(GlobalContext.get().koin.get<LikeInteractor>()::execute, LikeRequest(
     from.id, to.id, true, false, from.firstName, to.firstName, "", from.firebaseToken, to.firebaseToken, 0
 ))
+
+/** A photo as the photo source screen hands it on once picked and cropped: a small JPEG in the app's cache. */
+fun photo(name: String): File = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
+    outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+}
 
 /** A job test's backend: the replacement in stubs/server, started and set as the app's base URL before each test. */
 abstract class BackendJob {

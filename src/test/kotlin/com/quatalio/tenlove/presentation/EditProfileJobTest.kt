@@ -1,11 +1,13 @@
 package com.quatalio.tenlove.presentation
 
 import com.quatalio.tenlove.BackendJob
+import com.quatalio.tenlove.photo
 import com.quatalio.tenlove.signUp
 import com.quatalio.tenlove.value
 import com.quatalio.tenlove.waitFor
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -43,14 +45,15 @@ class EditProfileJobTest : BackendJob() {
         val row = waitFor { list.findViewHolderForAdapterPosition(0) }!!.itemView
         row.findViewById<EditText>(R.id.profileSetup6PassionDesc).setText("El mar")
         row.performClick()
-        // the photo source screen's answer for a picked Instagram image (a hosted URL, no upload)
+        // the photo source screen's answer: the picked and cropped file, which the screen uploads
         shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivity, Activity.RESULT_OK,
-            Intent().putExtra("IMAGE_INDEX_EXTRA", 0).putExtra("IMAGE_EXTRA", "https://images.example/mar"))
+            Intent().putExtra("IMAGE_INDEX_EXTRA", 0).putExtra("path", Uri.fromFile(photo("mar.jpg"))))
+        val url = waitFor { edit.getViewModel<EditProfileViewModel>().historyItems[0].urlImage.ifEmpty { null } }
         waitFor { edit.getViewModel<EditProfileViewModel>().historyItems[0].title.ifEmpty { null } } // the row, redrawn, takes its prompt
         edit.findViewById<View>(R.id.toolbarMyProfileEdit).performClick()
 
         val saved = waitFor { value(koin.get<GetHistoriesInteractor>()::execute, GetHistoriesRequest(ana.id)).ifEmpty { null } }
-        assertEquals(listOf(Triple(edit.getString(R.string.history_new_desc), "El mar", "https://images.example/mar")),
+        assertEquals(listOf(Triple(edit.getString(R.string.history_new_desc), "El mar", url)),
             saved?.map { Triple(it.title, it.description, it.urlImage) })
     }
 }

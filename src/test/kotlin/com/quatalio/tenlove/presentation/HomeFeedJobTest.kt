@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.host.ShadowFirebaseMessaging
 
 /** The home feed's jobs through the app's own home screen, against the backend replacement in stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +65,14 @@ class HomeFeedJobTest : BackendJob() {
         Robolectric.buildActivity(HomeScreen::class.java, Intent(app, HomeScreen::class.java).putExtra("USER_EXTRA", ana)).setup()
         val saved = waitFor { value(koin.get<GetUserByIdInteractor>()::execute, GetUserByIdRequest(ana.id)).takeIf { it.address == "Lima" } }
         assertEquals(-12.05, saved!!.latitude, 1e-6)
+    }
+
+    @Test
+    fun homeSendsTheDevicesPushTokenToTheBackend() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(HomeScreen::class.java, Intent(app, HomeScreen::class.java).putExtra("USER_EXTRA", ana)).setup()
+        val saved = waitFor { value(koin.get<GetUserByIdInteractor>()::execute, GetUserByIdRequest(ana.id)).firebaseToken.takeIf { it != "token-Ana" } } // sign-up's token
+        assertEquals(ShadowFirebaseMessaging.token, saved)
     }
 }

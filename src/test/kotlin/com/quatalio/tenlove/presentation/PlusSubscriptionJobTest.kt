@@ -10,6 +10,7 @@ import android.view.View
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.entity.request.GetSubscriptionRequest
 import com.quatalio.tenlove.domain.interactor.GetSubscriptionInteractor
+import com.quatalio.tenlove.presentation.ui.home.HomeScreen
 import com.quatalio.tenlove.presentation.ui.plusSubscription.PlusSubscription
 import com.quatalio.tenlove.presentation.ui.plusSubscription.PlusSubscriptionViewModel
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.host.ShadowBillingClient
 
@@ -40,5 +42,23 @@ class PlusSubscriptionJobTest : BackendJob() {
         ShadowBillingClient.payNextPurchase()
         buy.performClick()
         assertEquals(true, waitFor { isPlus().takeIf { it } })
+    }
+
+    @Test
+    fun aNewHomeSendsTheStoresRenewingSubscriptionToTheBackend() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        val bea = signUp("bea@example.com", "Bea", "F", "M")
+        val isPlus = { id: Long -> value(koin.get<GetSubscriptionInteractor>()::execute, GetSubscriptionRequest(id)) }
+        // Ana buys Plus with this device's store account
+        val screen = Robolectric.buildActivity(PlusSubscription::class.java, Intent().putExtra("USER_EXTRA", ana)).setup().get()
+        waitFor { runCatching { screen.getViewModel<PlusSubscriptionViewModel>().billingClient.subscriptionsList }.getOrNull() }
+        ShadowBillingClient.payNextPurchase()
+        screen.findViewById<View>(R.id.buttonContinuePurchase).performClick()
+        waitFor { isPlus(ana.id).takeIf { it } }
+
+        // Bea's home on the same device finds the store's auto-renewing subscription and sends it
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(HomeScreen::class.java, Intent(app, HomeScreen::class.java).putExtra("USER_EXTRA", bea)).setup()
+        assertEquals(true, waitFor { isPlus(bea.id).takeIf { it } })
     }
 }

@@ -10,6 +10,7 @@ import com.quatalio.tenlove.domain.interactor.LikeInteractor
 import com.quatalio.tenlove.domain.interactor.SignUpInteractor
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.di.BASE_URL_PROPERTY
+import com.quatalio.tenlove.presentation.utility.Constants
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.GlobalContext
@@ -66,5 +67,9 @@ abstract class BackendJob {
     fun startServer() { server.start(); koin.setProperty(BASE_URL_PROPERTY, server.baseUrl) }
 
     @After
-    fun stop() { stopKoin(); server.shutdown() }
+    fun stop() {
+        stopKoin(); server.shutdown()
+        // the app's process-wide flags, as the next test's new process has them
+        Constants.finishBuyPlus = false; Constants.checkSubscription2 = false
+    }
 }

@@ -48,17 +48,16 @@ class PlusSubscriptionJobTest : BackendJob() {
     fun aNewHomeSendsTheStoresRenewingSubscriptionToTheBackend() {
         val ana = signUp("ana@example.com", "Ana", "F", "M")
         val bea = signUp("bea@example.com", "Bea", "F", "M")
-        val isPlus = { id: Long -> value(koin.get<GetSubscriptionInteractor>()::execute, GetSubscriptionRequest(id)) }
         // Ana buys Plus with this device's store account
         val screen = Robolectric.buildActivity(PlusSubscription::class.java, Intent().putExtra("USER_EXTRA", ana)).setup().get()
         waitFor { runCatching { screen.getViewModel<PlusSubscriptionViewModel>().billingClient.subscriptionsList }.getOrNull() }
         ShadowBillingClient.payNextPurchase()
         screen.findViewById<View>(R.id.buttonContinuePurchase).performClick()
-        waitFor { isPlus(ana.id).takeIf { it } }
+        waitFor { shadowOf(screen).nextStartedActivity } // recorded, the screen goes on to home
 
         // Bea's home on the same device finds the store's auto-renewing subscription and sends it
         val app = RuntimeEnvironment.getApplication()
         Robolectric.buildActivity(HomeScreen::class.java, Intent(app, HomeScreen::class.java).putExtra("USER_EXTRA", bea)).setup()
-        assertEquals(true, waitFor { isPlus(bea.id).takeIf { it } })
+        assertEquals(true, waitFor { value(koin.get<GetSubscriptionInteractor>()::execute, GetSubscriptionRequest(bea.id)).takeIf { it } })
     }
 }

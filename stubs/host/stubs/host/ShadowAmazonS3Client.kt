@@ -4,18 +4,16 @@
 // as S3 does, so the served TransferUtility completes the upload. No credentials are asked for.
 package stubs.host
 
-import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.amazonaws.services.s3.AmazonS3Client
 import com.amazonaws.services.s3.model.PutObjectRequest
 import com.amazonaws.services.s3.model.PutObjectResult
 import com.amazonaws.util.BinaryUtils
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.security.MessageDigest
-import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -27,18 +25,17 @@ class ShadowAmazonS3Client {
         // attaches the upload's listener) has finished.
         CountDownLatch(1).also { Handler(Looper.getMainLooper()).post(it::countDown) }.await(10, TimeUnit.SECONDS)
         val bytes = request.file?.readBytes() ?: request.inputStream.readBytes()
-        synchronized(buckets) { bucket()[request.key] = bytes }
+        bucket[request.key] = bytes
         val md5 = MessageDigest.getInstance("MD5").digest(bytes)
         return PutObjectResult().apply { eTag = BinaryUtils.toHex(md5); contentMd5 = BinaryUtils.toBase64(md5) }
     }
 
     companion object {
         /** One bucket per application, so each test's run starts with an empty one. */
-        private val buckets = WeakHashMap<Context, MutableMap<String, ByteArray>>()
-        private fun bucket() = buckets.getOrPut(RuntimeEnvironment.getApplication()) { mutableMapOf() }
+        private val bucket by PerApplication { ConcurrentHashMap<String, ByteArray>() }
 
         /** The bytes stored under the key, or null. */
         @JvmStatic
-        fun stored(key: String): ByteArray? = synchronized(buckets) { bucket()[key] }
+        fun stored(key: String): ByteArray? = bucket[key]
     }
 }

@@ -8,7 +8,6 @@
 package stubs.host
 
 import android.app.Activity
-import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -31,11 +30,9 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
 import org.json.JSONObject
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
-import java.util.WeakHashMap
 
 /** The store's products: SKU, type, price as shown, price in micros (Chilean pesos). */
 private val PRODUCTS = listOf(
@@ -68,8 +65,7 @@ class ShadowBillingClient {
         private class Account(var payNext: Boolean = false, val purchases: MutableList<JSONObject> = mutableListOf(), var orders: Int = 0)
 
         /** One account per application, so each test's run starts with a new one. */
-        private val accounts = WeakHashMap<Context, Account>()
-        private val account get() = accounts.getOrPut(RuntimeEnvironment.getApplication()) { Account() }
+        private val account by PerApplication { Account() }
 
         /** A test's own call: the next purchase flow is paid instead of cancelled. */
         @JvmStatic

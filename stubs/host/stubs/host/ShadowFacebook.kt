@@ -8,7 +8,6 @@
 package stubs.host
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -20,7 +19,6 @@ import com.facebook.GraphRequest
 import com.facebook.GraphRequestAsyncTask
 import com.facebook.GraphResponse
 import org.json.JSONObject
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -28,7 +26,6 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import java.util.UUID
-import java.util.WeakHashMap
 
 @Implements(className = "com.facebook.login.LoginManager\$ActivityStartActivityDelegate")
 class ShadowFacebook {
@@ -64,8 +61,7 @@ class ShadowFacebook {
         private class Account(var person: JSONObject? = null, val tokens: MutableMap<String, JSONObject> = mutableMapOf())
 
         /** One account per application, so each test's run starts with none signed in. */
-        private val accounts = WeakHashMap<Context, Account>()
-        private val account get() = accounts.getOrPut(RuntimeEnvironment.getApplication()) { Account() }
+        private val account by PerApplication { Account() }
 
         /** A test's own call: the person signed in at Facebook (birthday as Facebook gives it, MM/dd/yyyy; gender "male"/"female"). */
         @JvmStatic

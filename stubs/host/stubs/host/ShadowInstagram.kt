@@ -9,7 +9,6 @@
 // token's person's media; other hosts go on as before.
 package stubs.host
 
-import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -23,7 +22,6 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -37,7 +35,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
-import java.util.WeakHashMap
 
 @Implements(WebView::class)
 class ShadowInstagram : ShadowWebView() {
@@ -62,8 +59,7 @@ class ShadowInstagram : ShadowWebView() {
             val tokens: MutableMap<String, JSONObject> = mutableMapOf())
 
         /** One account per application, so each test's run starts with none signed in. */
-        private val accounts = WeakHashMap<Context, Account>()
-        internal val account get() = synchronized(accounts) { accounts.getOrPut(RuntimeEnvironment.getApplication()) { Account() } }
+        internal val account by PerApplication { Account() }
 
         /** A test's own call: the person signed in at Instagram, with their media (media id to image URL). */
         @JvmStatic

@@ -14,6 +14,7 @@ import com.quatalio.tenlove.presentation.utility.Constants
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.GlobalContext
+import okhttp3.OkHttpClient
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,6 +69,9 @@ abstract class BackendJob {
 
     @After
     fun stop() {
+        // the backend's answers still on their way reach this test's screens, not the next test's
+        waitFor { koin.get<OkHttpClient>().dispatcher.runningCallsCount().takeIf { it == 0 } }
+        Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
         stopKoin(); server.shutdown()
         // the app's process-wide flags, as the next test's new process has them
         Constants.finishBuyPlus = false; Constants.checkSubscription2 = false

@@ -19,6 +19,7 @@ import com.quatalio.tenlove.domain.interactor.SetHistoryInteractor
 import com.quatalio.tenlove.domain.model.History
 import com.quatalio.tenlove.presentation.ui.editProfile.EditProfile
 import com.quatalio.tenlove.presentation.ui.editProfile.EditProfileViewModel
+import com.quatalio.tenlove.presentation.ui.profilePreview.ProfilePreviewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +51,11 @@ class EditProfileJobTest : BackendJob() {
             Intent().putExtra("IMAGE_INDEX_EXTRA", 0).putExtra("path", Uri.fromFile(photo("mar.jpg"))))
         val url = waitFor { edit.getViewModel<EditProfileViewModel>().historyItems[0].urlImage.ifEmpty { null } }
         waitFor { edit.getViewModel<EditProfileViewModel>().historyItems[0].title.ifEmpty { null } } // the row, redrawn, takes its prompt
-        edit.findViewById<View>(R.id.toolbarMyProfileEdit).performClick()
+        edit.findViewById<View>(R.id.buttonViewMyProfile).performClick() // saves it, then the preview
+        waitFor { shadowOf(edit).nextStartedActivity?.takeIf { it.component?.className == ProfilePreviewActivity::class.java.name } }!!
+        waitFor { edit.getViewModel<EditProfileViewModel>().historySaved.takeIf { it == 1 } } // the stored row loaded again
+        edit.findViewById<View>(R.id.toolbarMyProfileEdit).performClick() // back from the preview: nothing left to send
+        waitFor { edit.takeIf { it.isFinishing } }!!
 
         val saved = waitFor { value(koin.get<GetHistoriesInteractor>()::execute, GetHistoriesRequest(ana.id)).ifEmpty { null } }
         assertEquals(listOf(Triple(edit.getString(R.string.history_new_desc), "El mar", url)),

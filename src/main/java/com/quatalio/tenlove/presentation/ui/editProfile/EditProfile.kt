@@ -621,9 +621,11 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
                 // Hide loading layout
                 hideLoading(loadingLinearLayout)
                 // The saved state is reset and the screen navigates only when the server reports
-                // success (true). A false result just hides loading.
+                // success (true): the histories are loaded again, so the stored rows count as saved
+                // and carry the server's ids. A false result just hides loading.
                 if (result.value) {
                     viewModel.isHistoryUpdated = false
+                    viewModel.getHistories()
                     if (viewModel.isBackPressed) {
                         finish()
                     } else {

@@ -621,14 +621,14 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
                 // Hide loading layout
                 hideLoading(loadingLinearLayout)
                 // The saved state is reset and the screen navigates only when the server reports
-                // success (true): the histories are loaded again, so the stored rows count as saved
-                // and carry the server's ids. A false result just hides loading.
+                // success (true): a screen that stays loads the histories again, so the stored rows
+                // count as saved and carry the server's ids. A false result just hides loading.
                 if (result.value) {
                     viewModel.isHistoryUpdated = false
-                    viewModel.getHistories()
                     if (viewModel.isBackPressed) {
                         finish()
                     } else {
+                        viewModel.getHistories()
                         viewModel.navigator.navigateToProfilePreview(this, viewModel.user, viewModel.user, false, false)
                     }
                 }

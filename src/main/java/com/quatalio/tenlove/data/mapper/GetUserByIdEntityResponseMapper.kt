@@ -32,7 +32,10 @@ class GetUserByIdEntityResponseMapper : Mapper<GetUserByIdEntityResponse, UserEn
             source.user.wantToKnow,
             source.user.radius,
             source.user.minAge,
-            source.user.maxAge
+            source.user.maxAge,
+            source.user.profession,
+            source.user.studies,
+            source.user.height
         )
 
         // Preferences are not read from the response; a default instance is always used.

@@ -31,6 +31,7 @@ import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.ui.home.HomeScreen
 import me.leolin.shortcutbadger.ShortcutBadger
 import org.koin.android.ext.android.inject
+import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
  * Shows incoming FCM messages as notifications, but only after loading the current user, because
@@ -40,10 +41,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
 
     /**
-     * Read by handleNotification() after the user lookup finishes, so it holds whichever message
-     * was stored most recently.
+     * Read by handleNotification() after the user lookup finishes; it is set to each pending
+     * message in turn.
      */
     var remoteMessage: RemoteMessage? = null
+
+    private val pendingMessages = ConcurrentLinkedQueue<RemoteMessage>()
 
     /**
      * Assigned in getUserObserver() just before handleNotification(), which is the only place it
@@ -128,7 +131,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun sendNotification(remoteMessage: RemoteMessage) {
 
-        this.remoteMessage = remoteMessage
+        pendingMessages.add(remoteMessage)
 
         // Starts the chain: last user id, then the user, then handleNotification(), each triggered
         // by an observer.
@@ -372,7 +375,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
             is Result.OnSuccess -> {
                 user = result.value
-                handleNotification()
+                while (true) {
+                    remoteMessage = pendingMessages.poll() ?: break
+                    handleNotification()
+                }
 
             }
             is Result.OnError -> {

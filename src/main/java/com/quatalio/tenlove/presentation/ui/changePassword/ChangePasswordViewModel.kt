@@ -146,7 +146,7 @@ class ChangePasswordViewModel(
         // previous slot's digit and moves focus back. With "12", DEL in slot 3 gives "1" and
         // focuses slot 2. Slot 1 has no previous slot, so nothing happens there.
         focusedField?.setOnKeyListener { v, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_DEL && oldPassword.length == index - 1) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN && oldPassword.length == index - 1) {
                 fieldPrevious?.let {
                     oldPassword = oldPassword.substring(0, oldPassword.length - 1)
                     setWhiteView(it, true)
@@ -224,7 +224,7 @@ class ChangePasswordViewModel(
         })
 
         focusedField?.setOnKeyListener { v, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_DEL && newPassword.length == index - 1) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN && newPassword.length == index - 1) {
                 fieldPrevious?.let {
                     newPassword = newPassword.substring(0, newPassword.length - 1)
                     setWhiteView(it, true)
@@ -300,7 +300,7 @@ class ChangePasswordViewModel(
         })
 
         focusedField?.setOnKeyListener { v, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_DEL && confirmPassword.length == index - 1) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN && confirmPassword.length == index - 1) {
                 fieldPrevious?.let {
                     confirmPassword = confirmPassword.substring(0, confirmPassword.length - 1)
                     setWhiteView(it, true)

@@ -115,6 +115,7 @@ class ChatConversationActivity : BaseActivity(), ChatConversationOptionsFragment
         super.onStart()
         if (isNetworkAvailable()) {
 
+            webSocket?.cancel()
             webSocket = createWebSocketClient()
             getChatMessages()
 

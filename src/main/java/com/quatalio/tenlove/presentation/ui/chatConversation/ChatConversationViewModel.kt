@@ -134,6 +134,8 @@ class ChatConversationViewModel(
         }
 
         fun addTranslateChat(context: Context) {
+                messagesTranslate = mutableListOf()
+                idMessageTranslate = 0
                 messages.forEach { chatMessage ->
                         if(chatMessage.userSenderId!=user.id){
                                 // The index advances only on received messages, so the nth

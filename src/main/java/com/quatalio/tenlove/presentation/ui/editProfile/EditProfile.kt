@@ -725,6 +725,7 @@ class EditProfile : StyleUtility(), ProfileCivilStatusInterface,
                 broadcastUser()
             }
             is Result.OnError -> {
+                viewModel.isPhotoUploadInProgress = false
                 // Hide loading layout
                 hideLoading(loadingLinearLayout)
                 catchError(coordinatorLayout, result.throwable)

@@ -248,7 +248,7 @@ class EditProfileViewModel(
             photosAdapter.itemsCount = user.images.size
         }
 
-        if (user.images.size > 1) {
+        if (user.images.size > 0) {
             photosAdapter.addItems(user.images.sortedBy { it.order })
         } else {
             photosAdapter.addItems(listOf())
@@ -258,7 +258,7 @@ class EditProfileViewModel(
     fun deletePhoto(position: Int) {
         photoDeleted = true
         if (position < user.images.size) {
-            user.images = user.images.toMutableList().apply { removeAt(position) }
+            user.images = user.images.sortedBy { it.order }.toMutableList().apply { removeAt(position) }
             // Orders are renumbered 0..n-1 after a removal. An out-of-range position sends the
             // unchanged list, and photoDeleted is set either way.
             user.images.forEachIndexed { index, image ->
@@ -269,9 +269,9 @@ class EditProfileViewModel(
     }
 
     fun setImages() {
-        // Example with 3 images: slots 0 and 1 get their URL replaced, and any higher slot appends
+        // Example with 3 images: slots 0 to 2 get their URL replaced, and any higher slot appends
         // a fourth image whose id and order are both 3.
-        if (photoSelected < user.images.size - 1) {
+        if (photoSelected < user.images.size) {
             // sortedBy returns a new list holding the same UserImage objects, so setting url here
             // changes the image inside user.images.
             user.images.sortedBy { it.order }[photoSelected].url = photoUrl
@@ -367,9 +367,9 @@ class EditProfileViewModel(
         historyAdapter.clearItems()
         historyAdapter.addItems(histories.sortedBy { it.ordering })
         historyAdapter.historySaved = historySaved
-        // With more than 4 histories, lastPosition becomes the ordering of the last item after
-        // sorting. Otherwise it keeps its current value, which starts at 4.
-        if (histories.size > 4) lastPosition = historyAdapter.items[histories.size - 1].ordering
+        // lastPosition becomes one past the ordering of the last item after sorting, unless it is
+        // already higher. It starts at 4, after the fixed rows' orderings 1 to 3.
+        historyAdapter.items.lastOrNull()?.let { lastPosition = maxOf(lastPosition, it.ordering + 1) }
     }
 
     fun setHistoryAdapter(setDataInterface: SetDataInterface) {

@@ -122,13 +122,16 @@ class FebruaryChooseProfileActivity: BaseActivity() {
     }
 
     /**
-     * Only success is handled. Loading and error results for the flechazo produce no change on
+     * Success and error are handled. Loading results for the flechazo produce no change on
      * screen.
      */
     fun setFlechazoObserver(result: Result<SetFlechazoResponse>) {
         when(result) {
             is Result.OnSuccess -> {
                 System.out.println("Se eligio el perfil del 14 de febrero.")
+            }
+            is Result.OnError -> {
+                catchError(chooseProfileFebruary, result.throwable)
             }
             else -> {}
         }

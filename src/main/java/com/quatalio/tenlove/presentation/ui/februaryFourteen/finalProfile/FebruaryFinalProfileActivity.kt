@@ -102,6 +102,7 @@ class FebruaryFinalProfileActivity : BaseActivity() {
                 showLoading(findViewById<LinearLayout>(R.id.newLoadingLinearLayout))
             }
             is Result.OnSuccess -> {
+                hideLoading(findViewById<LinearLayout>(R.id.newLoadingLinearLayout))
 
                 // A repeated profile shows its second image when it has one
                 if (it.value.flechazos[0].feedCard.images.size > 0) {

@@ -59,6 +59,11 @@ class FebruaryPrincipalActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     fun setListeners() {
         findViewById<GifImageView>(R.id.gift_february).setOnClickListener {
             // Cancelled first so the delayed task cannot open the question screen a second time

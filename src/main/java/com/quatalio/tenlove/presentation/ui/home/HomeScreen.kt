@@ -547,11 +547,17 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
     private fun handleNotification() {
         // MATCH and MESSAGE both open the chat tab, unless it is already visible.
         if (viewModel.notification?.type == NotificationType.MATCH.toString()) {
-            if (!viewModel.chatFragment.isVisible)
+            if (!viewModel.chatFragment.isVisible) {
                 openFragment(viewModel.chatFragment)
+                viewModel.selectedFragment = 2
+                setChat(viewModel.chat, viewModel.home, viewModel.profile)
+            }
         } else if (viewModel.notification?.type == NotificationType.MESSAGE.toString()) {
-            if (!viewModel.chatFragment.isVisible)
+            if (!viewModel.chatFragment.isVisible) {
                 openFragment(viewModel.chatFragment)
+                viewModel.selectedFragment = 2
+                setChat(viewModel.chat, viewModel.home, viewModel.profile)
+            }
         }
         // Clearing the notification and elementId keeps a later call from routing to chat again.
         viewModel.notification = null

@@ -150,6 +150,8 @@ class HomeScreenViewModel constructor(
     private lateinit var updateMatchScreenReceiver: UpdateMatchScreenReceiver
     private lateinit var updateRoseReceiver: UpdateRoseReceiver
 
+    private var boostTimer: CountDownTimer? = null
+
     /**
      * Taken from the chatId of the launching notification when one is present.
      */
@@ -351,11 +353,12 @@ class HomeScreenViewModel constructor(
                     boostProgress.max = difference.toInt()
                     boostProgress.progress = spent
 
-                    // The timer is not stored anywhere, so every call (including each
-                    // BROADCAST_BOOST) starts another independent countdown. It runs only for the
+                    // The timer is kept in boostTimer, and every call (including each
+                    // BROADCAST_BOOST) cancels the previous countdown first. It runs only for the
                     // time left, e.g. start 10:00, end 10:30, now 10:10 gives difference 1,800,000
                     // ms, spent 600,000 and a 1,200,000 ms countdown.
-                    object : CountDownTimer(difference - spent, 1000) {
+                    boostTimer?.cancel()
+                    boostTimer = object : CountDownTimer(difference - spent, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
 
                             // Progress advances by a fixed 1000 per tick rather than from
@@ -714,5 +717,11 @@ class HomeScreenViewModel constructor(
 
             )
         )
+    }
+
+    override fun onCleared() {
+        boostTimer?.cancel()
+        boostTimer = null
+        super.onCleared()
     }
 }

@@ -306,7 +306,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                         if (feedCards.size > 0) {
                             feedCards[feedCardSelected].images.sortedBy {
                                 it.order
-                            }[0].url
+                            }.firstOrNull()?.url ?: ""
                         } else {
                             ""
                         },
@@ -1136,7 +1136,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                             homeActivity,
                             this,
                             if (feedCards.size > 0) {
-                                feedCards[feedCardSelected].images[0].url
+                                feedCards[feedCardSelected].images.sortedBy { it.order }.firstOrNull()?.url ?: ""
                             } else {
                                 ""
                             },

@@ -78,6 +78,8 @@ class ImagePickerActivity : AppCompatActivity() {
                     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                         if (report.areAllPermissionsGranted())
                             navigateToGallery()
+                        else
+                            setResultCancelled()
                     }
 
                     override fun onPermissionRationaleShouldBeShown(

@@ -38,7 +38,8 @@ class InstagramMediaAdapter (val selectedImages : SelectedImages,
             ImageUtility.setImage(context,instagramImageView,item.mediaURL,R.drawable.ic_profile_icon)
             // Saved images are matched to grid items by URL. Only the saving mode below uses this
             // result.
-            val image = manageSelectedImages.images().any {  x -> x.imageUrl == item.mediaURL }
+            val image = manageSelectedImages.images().any {  x -> x.imageUrl == item.mediaURL } ||
+                    manageSelectedImages.selectedImages().any {  x -> x.imageUrl == item.mediaURL }
 
             if(isProfileExtra.not())
             {

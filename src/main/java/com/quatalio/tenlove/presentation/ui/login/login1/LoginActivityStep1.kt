@@ -35,14 +35,23 @@ class LoginActivityStep1 : StyleUtility() {
     private val loadingLinearLayout: LinearLayout get() = findViewById(R.id.loadingLinearLayout)
     private val coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
 
+    // True only while a check started by the button has not yet been answered.
+    private var awaitingPasswordType = false
+
     //region Override Methods
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login_step1)
+        awaitingPasswordType = savedInstanceState?.getBoolean("awaitingPasswordType", false) ?: false
         // Observe before wiring the button so any password-type result it triggers is shown.
         observe(viewModel.passwordTypeLiveData, ::passwordTypeObserver)
 
         setListeners()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("awaitingPasswordType", awaitingPasswordType)
     }
     //endregion
 
@@ -104,6 +113,8 @@ class LoginActivityStep1 : StyleUtility() {
             is Result.OnSuccess -> {
                 val passwordType = result.value.passwordType
                 hideLoading(loadingLinearLayout)
+                if (!awaitingPasswordType) return
+                awaitingPasswordType = false
                 // Only the exact value "SHORT" goes to step 2; any other answer goes to the
                 // migration flow.
                 if (passwordType == "SHORT"){
@@ -123,6 +134,7 @@ class LoginActivityStep1 : StyleUtility() {
 
     //region Others
     private fun checkForPasswordType(){
+        awaitingPasswordType = true
         viewModel.checkPasswordType()
     }
 

@@ -148,8 +148,8 @@ class LoginViewModelStep2(
         }
       })
 
-    focusedField?.setOnKeyListener { _, keyCodeValue, _ ->
-      if (keyCodeValue == KeyEvent.KEYCODE_DEL) {
+    focusedField?.setOnKeyListener { _, keyCodeValue, event ->
+      if (keyCodeValue == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
 
         // Delete on an empty box, when password holds index - 1 digits, removes the previous box's
         // digit and moves back to it.

@@ -119,8 +119,8 @@ class LoginOptionsModel(
 
     lateinit var preferencesHelper: PreferencesHelper
     lateinit var user: User
-    lateinit var firstName: String
-    lateinit var lastName: String
+    var firstName: String = ""
+    var lastName: String = ""
     lateinit var email: String
     lateinit var password: String
     var isSignUp: Boolean = false

@@ -72,6 +72,11 @@ class LoginMigrationAct2 : StyleUtility(), PasswordInterface {
         setListeners()
     }
 
+    override fun onDestroy() {
+        viewModel.timer?.cancel()
+        super.onDestroy()
+    }
+
     fun setBottomSheet() {
         viewModel.sheetBehavior =
             BottomSheetBehavior.from<View>(findViewById(R.id.changePasswordBottomSheet))

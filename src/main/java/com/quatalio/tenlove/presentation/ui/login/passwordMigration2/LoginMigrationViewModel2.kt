@@ -133,7 +133,7 @@ class LoginMigrationViewModel2 constructor(
         })
         // Delete in an empty field removes the last digit and moves back to the previous field
         focusedField?.setOnKeyListener(View.OnKeyListener { v, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 // Delete in an empty field at index n, with n-1 digits stored, trims first. The
                 // previous field's watcher then sees a length that no longer matches its index and
                 // does not trim a second time.
@@ -239,7 +239,7 @@ class LoginMigrationViewModel2 constructor(
             }
         })
         focusedField?.setOnKeyListener(View.OnKeyListener { v, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 if (confirmPassword.length == index - 1) {
                     fieldPrevious?.let { nonNullPrevious ->
                         confirmPassword = confirmPassword.substring(0, confirmPassword.length - 1)

@@ -111,6 +111,7 @@ class NewLikesAdapter(
         feedCard: FeedCard
     ) {
 
+        likeAnimationView.removeAllAnimatorListeners()
         likeAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
 
             override fun onAnimationRepeat(animation: Animator) {}

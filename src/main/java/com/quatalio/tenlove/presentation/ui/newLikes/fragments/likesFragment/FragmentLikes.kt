@@ -928,7 +928,9 @@ class FragmentLikes : Fragment(), NewLikesInterface, PurchasesUpdatedListener {
                 viewModel.usuarioSeleccionado = 3
             }
         }else if (result is Result.OnError){
-
+            viewModel.newLikesActivity.hideLoading(viewModel.layout.findViewById(R.id.newLoadingLinearLayout))
+            viewModel.newLikesActivity
+                .catchError(viewModel.layout.findViewById(R.id.coordinatorLayout), result.throwable)
         }
     }
 

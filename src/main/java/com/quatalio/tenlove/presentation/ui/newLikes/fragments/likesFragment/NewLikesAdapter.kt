@@ -42,7 +42,7 @@ class NewLikesAdapter(
         private var newLikeDislikeIcon: ImageView = itemView.findViewById(R.id.newLikeDislikeIcon)
         private var newLikeLikeIcon: ImageView = itemView.findViewById(R.id.newLikeLikeIcon)
         private var likeAnimationView: LottieAnimationView =
-            itemView.findViewById(com.quatalio.TenLove.R.id.likeAnimationView)
+            itemView.findViewById(R.id.likeAnimationView)
         private var likeCard: CardView = itemView.findViewById(R.id.newLikeCardView)
         private var userName: TextView = itemView.findViewById(R.id.textFirstName)
         private var userAge: TextView = itemView.findViewById(R.id.textAge)
@@ -63,6 +63,8 @@ class NewLikesAdapter(
             // The badge is made visible only for cards flagged isNewLike.
             if (item.isNewLike) {
                 isNewLike.visibility = View.VISIBLE
+            } else {
+                isNewLike.visibility = View.GONE
             }
 
             // With plus features, the photo is sharp and name and age are filled in. Without them,
@@ -157,6 +159,7 @@ class NewLikesAdapter(
         newLikesInterface: NewLikesInterface,
         feedCard: FeedCard
     ) {
+        likeAnimationView.removeAllAnimatorListeners()
         likeAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
 

@@ -310,6 +310,7 @@ class PlusSubscription : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        viewModel.timer?.cancel()
         // The connection is ended only if it is ready.
         if (viewModel.billingClient.billingClient.isReady) {
             viewModel.billingClient.billingClient.endConnection()

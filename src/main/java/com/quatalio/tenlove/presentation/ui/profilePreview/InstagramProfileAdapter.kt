@@ -55,6 +55,7 @@ class InstagramProfileAdapter(val deleteInstagramImage: DeleteInstagramImage, va
      */
     override fun deleteImage(instagramId: Long, item: Datum) {
         items.remove(item)
+        notifyDataSetChanged()
         deleteInstagramImage.deleteImage(instagramId, item)
     }
 

@@ -5,11 +5,13 @@ import android.content.Intent
 
 import androidx.lifecycle.ViewModel
 
+import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.entity.response.InstagramAccessTokenResponse
 import com.quatalio.tenlove.data.entity.response.InstagramMediaResponse
 import com.quatalio.tenlove.data.remote.network.InstagramApi
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.navigator.Navigator
+import com.quatalio.tenlove.presentation.ui.BaseActivity
 import com.quatalio.tenlove.presentation.utility.Constants
 
 import retrofit2.Call
@@ -56,7 +58,7 @@ class ImageUploadSelctionModel(val navigator: Navigator) : ViewModel() {
 
     /**
      * Both callbacks run after the call returns. If the response is unsuccessful, body is null,
-     * getMedia throws, and the chain stops without navigating.
+     * getMedia throws, and the chain stops with a message instead of navigating.
      */
     fun enqueueGetToken(
         apiRequest: Call<InstagramAccessTokenResponse?>,
@@ -69,12 +71,12 @@ class ImageUploadSelctionModel(val navigator: Navigator) : ViewModel() {
                 try {
                     getMedia(response.body(), context)
                 } catch (e: Exception) {
-
+                    onChainFailed(context)
                 }
             }
 
             override fun onFailure(call: Call<InstagramAccessTokenResponse?>, t: Throwable) {
-
+                onChainFailed(context)
             }
         })
     }
@@ -111,7 +113,16 @@ class ImageUploadSelctionModel(val navigator: Navigator) : ViewModel() {
                 }
             }
 
-            override fun onFailure(call: Call<InstagramMediaResponse?>, t: Throwable) {}
+            override fun onFailure(call: Call<InstagramMediaResponse?>, t: Throwable) {
+                onChainFailed(context)
+            }
         })
+    }
+
+    private fun onChainFailed(context: Activity) {
+        (context as BaseActivity).run {
+            hideLoading(findViewById(R.id.loadingLinearLayout))
+            showError(findViewById(R.id.coordinatorLayout), getString(R.string.exception_message_generic))
+        }
     }
 }

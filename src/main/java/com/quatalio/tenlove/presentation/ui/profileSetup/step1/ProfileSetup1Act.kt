@@ -271,6 +271,7 @@ class ProfileSetup1Act : StyleUtility(), ProfileImageInterface, SettingsFragment
                 broadcastUser()
             }
             is Result.OnError -> {
+                viewModel.isPhotoUploadInProgress = false
                 hideLoading(loadingLinearLayout)
                 catchError(coordinatorLayout, result.throwable)
             }

@@ -44,15 +44,15 @@ class ProfileSetup1Model(val navigator: Navigator, private val setImagesInteract
   fun setImages() {
     // photoSelected indexes the adapter list, which leaves out the first image by order, so slot i
     // replaces sorted image i+1. For example, with 3 images, slot 0 edits the second. Any other
-    // value appends a new image whose id and order equal the current size.
+    // value appends a new image whose id and order follow the highest existing ones.
     if (photoSelected < user.images.size - 1) {
       user.images.sortedBy { it.order }[photoSelected + 1].url = photoUrl
     } else {
       user.images = user.images + UserImage(
-          user.images.size.toLong(),
+          (user.images.maxOfOrNull { it.id } ?: -1L) + 1,
           user.id,
           photoUrl,
-          user.images.size)
+          (user.images.maxOfOrNull { it.order } ?: -1) + 1)
     }
 
     setImagesInteractor.execute(setImagesLiveData, SetImagesRequest(user.id, user.images))

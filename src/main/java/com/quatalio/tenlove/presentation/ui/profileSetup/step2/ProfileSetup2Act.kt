@@ -42,7 +42,7 @@ class ProfileSetup2Act : StyleUtility(), ProfileCivilStatusInterface {
     }
 
     private fun setView() {
-        if (viewModel.user.maritalStatus?.isNotEmpty()!!) {
+        if (!viewModel.user.maritalStatus.isNullOrEmpty()) {
             profileSetup2CivilStatus.setText(
                 UserUtility.getMaritalStatusString(this, viewModel.user.maritalStatus ?: "")
             )
@@ -78,7 +78,7 @@ class ProfileSetup2Act : StyleUtility(), ProfileCivilStatusInterface {
 
         profileSetup2Button.setOnClickListener {
             // Moving on is allowed only once a marital status has been chosen.
-            if (viewModel.user.maritalStatus?.isNotEmpty()!!) {
+            if (!viewModel.user.maritalStatus.isNullOrEmpty()) {
                 viewModel.navigator.navigateToProfileSetup4(this, viewModel.user)
             }
         }

@@ -20,6 +20,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ProfileSetup3Act : StyleUtility() {
     private val viewModel: ProfileSetup3Model by viewModel()
 
+    private var successHandled = false
+    private var staleSuccess: Any? = null
+
     /**
      * The intent carries no extras; the caller must add "USER_EXTRA" before starting, or setData
      * leaves the user unset.
@@ -35,6 +38,8 @@ class ProfileSetup3Act : StyleUtility() {
         // field.
         viewModel.setData(intent)
 
+        successHandled = savedInstanceState?.getBoolean("profileSetup3SuccessHandled", false) ?: false
+        if (successHandled) staleSuccess = viewModel.updateUserLiveData.value
         observe(this, viewModel.updateUserLiveData, ::updateUserObserver)
 
         // This is registered for the whole activity lifetime so user broadcasts replace the
@@ -118,10 +123,13 @@ class ProfileSetup3Act : StyleUtility() {
     fun updateUserObserver(result: Result<User>?) {
         when (result) {
             is Result.OnLoading -> {
+                successHandled = false
                 showLoading(findViewById(R.id.loadingLinearLayout))
             }
             is Result.OnSuccess -> {
                 hideLoading(findViewById(R.id.loadingLinearLayout))
+                if (result === staleSuccess) return
+                successHandled = true
                 // The server's copy replaces the local user before it is broadcast and passed to
                 // step 4.
                 viewModel.user = result.value!!
@@ -138,6 +146,11 @@ class ProfileSetup3Act : StyleUtility() {
 
     private fun broadcastUser() {
         viewModel.navigator.broadcastUser(this, viewModel.user)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("profileSetup3SuccessHandled", successHandled)
     }
 
     override fun onDestroy() {

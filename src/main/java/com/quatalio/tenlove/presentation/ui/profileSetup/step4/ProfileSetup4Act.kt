@@ -110,6 +110,8 @@ class ProfileSetup4Act : StyleUtility() {
                     return
                 }
 
+                oldContent = ""
+
                 profileSetup4JobDesc.setTextColor(
                     ContextCompat.getColor(
                         this@ProfileSetup4Act,
@@ -148,6 +150,7 @@ class ProfileSetup4Act : StyleUtility() {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 viewModel.user.profession = s.toString()
+                if(viewModel.isValidProfession()) oldContent = ""
                 if(!viewModel.isValidProfession() && oldContent != viewModel.user.profession){
 
                     oldContent = viewModel.user.profession

@@ -134,6 +134,13 @@ class ProfileSetup7Act : StyleUtility(), SettingsFragmentInterface, GpsFragmentI
 
 	}
 
+	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+		super.onActivityResult(requestCode, resultCode, data)
+		if (requestCode == 1) {
+			checkLocationAccess()
+		}
+	}
+
 	private fun displayLocationSettingsRequest() {
 		val googleApiClient = GoogleApiClient.Builder(this)
 				.addApi(LocationServices.API).build()
@@ -149,6 +156,7 @@ class ProfileSetup7Act : StyleUtility(), SettingsFragmentInterface, GpsFragmentI
 		builder.setAlwaysShow(true)
 		val result: PendingResult<LocationSettingsResult> = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
 		result.setResultCallback { result ->
+			googleApiClient.disconnect()
 			val status = result.status
 			when (status.statusCode) {
 				LocationSettingsStatusCodes.SUCCESS -> {

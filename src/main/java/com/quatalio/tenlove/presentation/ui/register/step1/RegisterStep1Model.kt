@@ -37,8 +37,8 @@ class RegisterStep1Model(
 
     lateinit var preferencesHelper: PreferencesHelper
     lateinit var user: User
-    lateinit var firstName: String
-    lateinit var lastName: String
+    var firstName: String = ""
+    var lastName: String = ""
     lateinit var email: String
     lateinit var password: String
 

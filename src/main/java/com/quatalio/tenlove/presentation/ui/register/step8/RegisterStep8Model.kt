@@ -192,7 +192,7 @@ class RegisterStep8Model(
                 // Backspace here means this field is the next empty slot, so the previous field's
                 // digit is removed. For example, at index 3 with "12", the password becomes "1",
                 // field 2 is cleared and focused.
-                keyCode == KeyEvent.KEYCODE_DEL && password.length == index - 1 -> when {
+                keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN && password.length == index - 1 -> when {
                     fieldPrevious != null -> {
                         password = password.substring(0, password.length - 1)
                         setWhiteView(fieldPrevious, true)
@@ -273,7 +273,7 @@ class RegisterStep8Model(
 
         // Same backspace rule as the password fields, applied to confirmPassword.
         focusedField?.setOnKeyListener { v, keyCode, event ->
-            when (keyCode == KeyEvent.KEYCODE_DEL && confirmPassword.length == index - 1) {
+            when (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN && confirmPassword.length == index - 1) {
                 true -> when {
                     fieldPrevious != null -> {
                         confirmPassword = confirmPassword.substring(0, confirmPassword.length - 1)

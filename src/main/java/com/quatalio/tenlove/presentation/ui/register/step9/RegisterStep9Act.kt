@@ -55,6 +55,11 @@ class RegisterStep9Act : AppCompatActivity() {
         }, 5_000)
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     private fun setUserStatusObserver(result: Result<SetUserStatusResponse>) {
         if (result is Result.OnSuccess) {
             val data = result.value

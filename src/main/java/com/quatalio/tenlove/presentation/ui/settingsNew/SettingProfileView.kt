@@ -177,12 +177,15 @@ class SettingProfileView : StyleUtility(),
                 user.longitude
                 address = geocoder.getFromLocation(user.latitude, user.longitude, 1)
             }
-            // Prefers locality, then adminArea, else an empty string.
-            localityName = if (address[0].locality != null) address[0].locality
-            else if (address[0].adminArea != null) address[0].adminArea else ""
+            // With no address found, both names stay empty.
+            if (address.isNotEmpty()) {
+                // Prefers locality, then adminArea, else an empty string.
+                localityName = if (address[0].locality != null) address[0].locality
+                else if (address[0].adminArea != null) address[0].adminArea else ""
 
-            // If countryName is null, this keeps the earlier value, which is still "" here.
-            locationName = with(address[0]) { if (countryName != null) countryName else locationName }
+                // If countryName is null, this keeps the earlier value, which is still "" here.
+                locationName = with(address[0]) { if (countryName != null) countryName else locationName }
+            }
         } catch (IoE: IOException) {
             // On an IOException both names stay empty, so the label reads ", ".
             Log.e("Error", "grpc failed: ${IoE.message}", IoE)

@@ -31,6 +31,7 @@ import com.quatalio.tenlove.domain.model.Gender
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.navigator.Navigator
 
+import java.io.IOException
 import java.util.Calendar
 import java.util.Locale
 
@@ -81,7 +82,11 @@ class SettingProfileViewModel(val navigator: Navigator,
     fun updateLocation(context: Context){
         val geocoder = Geocoder(context, Locale.getDefault())
         // At most one match is requested, and only the first address is read below.
-        val addresses: List<Address> = geocoder.getFromLocation(user.latitude, user.longitude, 1)
+        val addresses: List<Address> = try {
+            geocoder.getFromLocation(user.latitude, user.longitude, 1)
+        } catch (e: IOException) {
+            return
+        }
         if (addresses.isEmpty()) return
         // City falls back from locality to adminArea, then to empty. When city and country are
         // both null, the text reads ", ".

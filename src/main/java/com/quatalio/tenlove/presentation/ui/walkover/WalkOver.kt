@@ -45,6 +45,11 @@ class WalkOver : AppCompatActivity() {
   setListeners()
  }
 
+ override fun onDestroy() {
+  viewModel.timer?.cancel()
+  super.onDestroy()
+ }
+
  private fun setView() {
   mPager = findViewById<View>(com.quatalio.TenLove.R.id.view_pager) as ViewPager
   // With only 4 pages, a limit of 4 keeps every page attached, so auto-scrolling never recreates a

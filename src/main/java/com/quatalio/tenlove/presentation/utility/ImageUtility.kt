@@ -109,7 +109,7 @@ object ImageUtility {
 
         try {
             // Decode before opening the stream, which truncates the file
-            val bmp = BitmapFactory.decodeFile(file.path)
+            val bmp = BitmapFactory.decodeFile(file.path) ?: return
             val fileOutputStream = FileOutputStream(file)
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
         } catch (t: Throwable) {

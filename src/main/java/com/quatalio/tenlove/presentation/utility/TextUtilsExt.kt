@@ -36,7 +36,7 @@ fun getChatTextFromDate(dateToParse: String): String {
                 "Hace 2 dias"
             }
             dateBeforeThreeDays.get(Calendar.DAY_OF_YEAR) == c.get(Calendar.DAY_OF_YEAR) -> {
-                "Hace 2 dias"
+                "Hace 3 dias"
             }
             else -> {
                 SimpleDateFormat("dd/MM/yyyy", Locale("es", "ES")).format(date)

@@ -37,6 +37,7 @@ import com.quatalio.tenlove.domain.model.History
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.domain.model.UserImage
 import com.quatalio.tenlove.presentation.navigator.Navigator
+import com.quatalio.tenlove.presentation.ui.BaseActivity
 import com.quatalio.tenlove.presentation.ui.profileSetup.step1.ProfileImageInterface
 import com.quatalio.tenlove.presentation.ui.profileSetup.step6.ProfileSetup6HistoryAdapter
 import com.quatalio.tenlove.presentation.ui.profileSetup.step6.SetDataInterface
@@ -141,20 +142,30 @@ class EditProfileViewModel(
 
     fun enqueueGetToken(apiRequest: Call<InstagramAccessTokenResponse>, context: Context) {
         apiRequest.enqueue(object : Callback<InstagramAccessTokenResponse> {
-            override fun onFailure(call: Call<InstagramAccessTokenResponse>, t: Throwable) {}
+            override fun onFailure(call: Call<InstagramAccessTokenResponse>, t: Throwable) {
+                onInstagramFailed(context)
+            }
 
             override fun onResponse(
                 call: Call<InstagramAccessTokenResponse>,
                 response: Response<InstagramAccessTokenResponse>
             ) {
-                // A null body makes getMedia throw at its !!, and this catch swallows it, so a
-                // failed token exchange loads no media and reports nothing.
+                // A null body makes getMedia throw at its !!, and this catch reports it, so a
+                // failed token exchange loads no media and shows an error.
                 try {
                     getMedia(response.body(), context)
                 } catch (e: Exception) {
+                    onInstagramFailed(context)
                 }
             }
         })
+    }
+
+    private fun onInstagramFailed(context: Context) {
+        (context as BaseActivity).run {
+            hideLoading(findViewById(R.id.loadingLinearLayout))
+            showError(findViewById(R.id.coordinatorLayout), getString(R.string.exception_message_generic))
+        }
     }
 
     private fun getMedia(instagramAccessTokenResponse: InstagramAccessTokenResponse?, context: Context) {
@@ -175,7 +186,9 @@ class EditProfileViewModel(
 
     private fun callMediaApi(request: Call<InstagramMediaResponse>, context: Context) {
         request.enqueue(object : Callback<InstagramMediaResponse?> {
-            override fun onFailure(call: Call<InstagramMediaResponse?>, t: Throwable) {}
+            override fun onFailure(call: Call<InstagramMediaResponse?>, t: Throwable) {
+                onInstagramFailed(context)
+            }
 
             override fun onResponse(
                 call: Call<InstagramMediaResponse?>,

@@ -104,6 +104,7 @@ class HomeViewModel(
     lateinit var layout : View
 
     var boostIsActive = false
+    private var boostTimer: CountDownTimer? = null
     var updateFeed : Boolean = false
     var updateEmptyFields : Boolean = false
 
@@ -358,8 +359,10 @@ class HomeViewModel(
             boostProgress.max = totalMilis.toInt()
             boostProgress.progress = timeAlreadyFilled as Int
 
-            // Counts down the remaining boost time, advancing the progress bar every second
-            object : CountDownTimer(totalMilis-timeAlreadyFilled, 1000) {
+            // Counts down the remaining boost time, advancing the progress bar every second. A
+            // countdown started by an earlier call is cancelled first.
+            boostTimer?.cancel()
+            boostTimer = object : CountDownTimer(totalMilis-timeAlreadyFilled, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     timeAlreadyFilled += 1000
                     boostProgress.progress = timeAlreadyFilled
@@ -507,5 +510,10 @@ class HomeViewModel(
     fun checkMyLikes(){
 
         checkMyLikesInteractor.execute(checkMyLikesInteractorLiveData,GetUserByIdRequest(user.id))
+    }
+
+    override fun onCleared() {
+        boostTimer?.cancel()
+        super.onCleared()
     }
 }

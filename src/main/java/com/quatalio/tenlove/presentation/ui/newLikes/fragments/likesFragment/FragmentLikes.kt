@@ -122,6 +122,7 @@ class FragmentLikes : Fragment(), NewLikesInterface, PurchasesUpdatedListener {
     override fun onDestroy() {
         // Pairs with registerReceivers in onCreateView and uses the same activity.
         viewModel.unregisterReceivers(viewModel.newLikesActivity)
+        viewModel.timer?.cancel()
         super.onDestroy()
     }
 

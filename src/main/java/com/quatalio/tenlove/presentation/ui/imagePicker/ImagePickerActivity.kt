@@ -57,6 +57,8 @@ class ImagePickerActivity : AppCompatActivity() {
                             // millisecond count plus ".jpg", e.g. "1234.jpg".
                             viewModel.fileName = System.currentTimeMillis().toString() + ".jpg"
                             navigateToCamera()
+                        } else {
+                            setResultCancelled()
                         }
                     }
 

@@ -80,7 +80,7 @@ class ProfileSetup1Model(val navigator: Navigator, private val setImagesInteract
         // The index is offset by one because the first image is left out of the adapter. An
         // out-of-range index throws and is caught, so no request is sent. Orders are then
         // renumbered from 1.
-        user.images = user.images.toMutableList().apply { removeAt(position + 1) }
+        user.images = user.images.sortedBy { it.order }.toMutableList().apply { removeAt(position + 1) }
         user.images.forEachIndexed { index, userImage -> userImage.order = index + 1 }
       }
 

@@ -15,13 +15,17 @@ import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.entity.request.*
 import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.interactor.*
+import com.quatalio.tenlove.domain.model.Notification
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.ui.chatConversation.ChatConversationActivity
 import com.quatalio.tenlove.presentation.ui.chatConversation.ChatConversationViewModel
 import com.quatalio.tenlove.presentation.ui.home.HomeScreen
+import com.quatalio.tenlove.presentation.ui.home.ui.home.HomeFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -30,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Chat through the app's own screens (the chat screen, home's chat tab), against the backend replacement in stubs/server. */
+/** Chat through the app's own screens (the chat screen, home's chat tab, home opened from a match notification), against the backend replacement in stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobTest : BackendJob() {
     @Test
@@ -66,5 +70,20 @@ class ChatJobTest : BackendJob() {
         LocalBroadcastManager.getInstance(home).sendBroadcast(Intent("BROADCAST_LIKES_COUNT"))
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertNotNull("the chat tab is still shown", home.findViewById<View>(R.id.chatsRecyclerView))
+    }
+
+    @Test
+    fun homeOpenedFromAMatchNotificationShowsTheChatTabAndItsHomeTabGoesBackToTheFeed() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        // as the messaging service opens it for a new match
+        val match = Notification(null, "MATCH", null, null, null, null, null, null, null, null, null, null, null)
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeScreen::class.java)
+            .putExtra("USER_EXTRA", ana).putExtra("body", match)
+        val home = Robolectric.buildActivity(HomeScreen::class.java, intent).setup().get()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertNotNull("the chat tab is shown", home.findViewById<View>(R.id.chatsRecyclerView))
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_home
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is HomeFragment)
     }
 }

@@ -13,10 +13,16 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.entity.request.GetHistoriesRequest
+import com.quatalio.tenlove.data.entity.request.LoginRequest
+import com.quatalio.tenlove.data.entity.request.SetImagesRequest
+import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.data.entity.request.SetHistoryRequest
 import com.quatalio.tenlove.domain.interactor.GetHistoriesInteractor
+import com.quatalio.tenlove.domain.interactor.LoginInteractor
 import com.quatalio.tenlove.domain.interactor.SetHistoryInteractor
+import com.quatalio.tenlove.domain.interactor.SetImagesInteractor
 import com.quatalio.tenlove.domain.model.History
+import com.quatalio.tenlove.domain.model.UserImage
 import com.quatalio.tenlove.presentation.ui.editProfile.EditProfile
 import com.quatalio.tenlove.presentation.ui.editProfile.EditProfileViewModel
 import com.quatalio.tenlove.presentation.ui.profilePreview.ProfilePreviewActivity
@@ -28,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Edit profile's histories through its screen, against the backend replacement in stubs/server. */
+/** Edit profile's histories and photos through its screen, against the backend replacement in stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileJobTest : BackendJob() {
     @Test
@@ -60,5 +66,23 @@ class EditProfileJobTest : BackendJob() {
         val saved = waitFor { value(koin.get<GetHistoriesInteractor>()::execute, GetHistoriesRequest(ana.id)).ifEmpty { null } }
         assertEquals(listOf(Triple(edit.getString(R.string.history_new_desc), "El mar", url)),
             saved?.map { Triple(it.title, it.description, it.urlImage) })
+    }
+
+    @Test
+    fun theOnlyPhotoShowsInTheFirstSlotAndAPhotoPickedThereReplacesIt() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        ana.images = listOf(UserImage(0, ana.id, "https://images.example/p1", 0))
+        value(koin.get<SetImagesInteractor>()::execute, SetImagesRequest(ana.id, ana.images))
+        val edit = Robolectric.buildActivity(EditProfile::class.java, Intent().putExtra("USER_EXTRA", ana)).setup().get()
+        val slot = waitFor { edit.findViewById<RecyclerView>(R.id.profileImageRecyclerView).findViewHolderForAdapterPosition(0) }!!.itemView
+        assertEquals(View.VISIBLE, slot.findViewById<View>(R.id.deleteIcon).visibility)
+
+        slot.performClick()
+        // the photo source screen's answer: a photo chosen among the user's Instagram images
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivity, Activity.RESULT_OK,
+            Intent().putExtra("IMAGE_INDEX_EXTRA", 0).putExtra("IMAGE_EXTRA", "https://images.example/p2"))
+        waitFor { edit.getViewModel<EditProfileViewModel>().setImagesLiveData.value?.takeIf { it is Result.OnSuccess } }!!
+        assertEquals(listOf("https://images.example/p2"),
+            value(koin.get<LoginInteractor>()::execute, LoginRequest("ana@example.com", "1234", "")).images.map { it.url })
     }
 }

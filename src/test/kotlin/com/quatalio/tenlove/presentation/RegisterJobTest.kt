@@ -5,6 +5,7 @@ import com.quatalio.tenlove.signUp
 import com.quatalio.tenlove.value
 import android.app.Activity
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -71,8 +72,13 @@ class RegisterJobTest : BackendJob() {
         val toStep8 = shadowOf(step7).nextStartedActivity
         assertEquals(RegisterStep8Act::class.java.name, toStep8.component?.className)
         val step8 = Robolectric.buildActivity(RegisterStep8Act::class.java, toStep8).setup().get()
-        listOf(R.id.pintext_1, R.id.pintext_2, R.id.pintext_3, R.id.pintext_4, R.id.pintext_5, R.id.pintext_6,
-            R.id.pintext_7, R.id.pintext_8).forEachIndexed { i, id -> step8.findViewById<EditText>(id).setText("${i % 4 + 5}") }
+        val pins = listOf(R.id.pintext_1, R.id.pintext_2, R.id.pintext_3, R.id.pintext_4, R.id.pintext_5, R.id.pintext_6,
+            R.id.pintext_7, R.id.pintext_8).map { step8.findViewById<EditText>(it) }
+        pins.take(3).forEachIndexed { i, pin -> pin.setText("${i + 5}") }
+        // one press of delete in the next empty box, as a keyboard sends it (down, then up), takes back the 7 alone
+        step8.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        step8.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
+        pins.forEachIndexed { i, pin -> if (i >= 2) pin.setText("${i % 4 + 5}") }
         step8.findViewById<View>(R.id.registerButton).performClick()
         assertEquals(RegisterStep9Act::class.java.name, settle(step8))
 

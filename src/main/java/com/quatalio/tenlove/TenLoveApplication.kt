@@ -14,7 +14,7 @@ import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.quatalio.tenlove.di.getAppModule
-import com.cyvazo.sdk.smartlook.Smartlook
+import com.smartlook.sdk.smartlook.Smartlook
 import dagger.hilt.android.HiltAndroidApp
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger

@@ -1,5 +1,5 @@
 // Stand-in for the Smartlook SDK's logger (not served here): writes to android.util.Log.
-package com.cyvazo.sdk.smartlook.util;
+package com.smartlook.sdk.smartlook.util;
 
 import android.util.Log;
 

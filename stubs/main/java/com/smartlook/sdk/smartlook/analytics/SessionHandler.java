@@ -1,6 +1,6 @@
 // Stand-in for the Smartlook SDK's session handler (not served here): keeps the session events it
 // is told, in memory, in order.
-package com.cyvazo.sdk.smartlook.analytics;
+package com.smartlook.sdk.smartlook.analytics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 // Stand-in for the Smartlook SDK's tracking handler (not served here): keeps the crash traces it
 // is given, in memory, in order.
-package com.cyvazo.sdk.smartlook.analytics.event;
+package com.smartlook.sdk.smartlook.analytics.event;
 
 import java.util.ArrayList;
 import java.util.List;

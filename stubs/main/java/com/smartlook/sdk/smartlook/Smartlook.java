@@ -1,9 +1,9 @@
-// Stand-in for the Smartlook recording SDK (com.cyvazo.sdk.smartlook, not served here): recording
+// Stand-in for the Smartlook recording SDK (com.smartlook.sdk.smartlook, not served here): recording
 // is a local on/off state with its key. Starting installs the tree's CrashHandler, so crashes go
 // through it as with the SDK's own start; stopping uninstalls it.
-package com.cyvazo.sdk.smartlook;
+package com.smartlook.sdk.smartlook;
 
-import com.cyvazo.sdk.smartlook.analytics.crash.CrashHandler;
+import com.smartlook.sdk.smartlook.analytics.crash.CrashHandler;
 
 public final class Smartlook {
 

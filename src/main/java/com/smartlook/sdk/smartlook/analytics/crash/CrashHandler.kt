@@ -1,9 +1,9 @@
-package com.cyvazo.sdk.smartlook.analytics.crash
+package com.smartlook.sdk.smartlook.analytics.crash
 
 import android.util.Log
-import com.cyvazo.sdk.smartlook.analytics.SessionHandler
-import com.cyvazo.sdk.smartlook.analytics.event.TrackingHandler
-import com.cyvazo.sdk.smartlook.util.Logger
+import com.smartlook.sdk.smartlook.analytics.SessionHandler
+import com.smartlook.sdk.smartlook.analytics.event.TrackingHandler
+import com.smartlook.sdk.smartlook.util.Logger
 
 class CrashHandler {
 

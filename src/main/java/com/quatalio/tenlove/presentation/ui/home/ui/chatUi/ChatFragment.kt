@@ -77,8 +77,8 @@ class ChatFragment : Fragment(), ChatInterface {
 
     private fun getData() {
         if (viewModel.homeScreen.isNetworkAvailable()) {
-            viewModel.getNewMatches_2()
-            viewModel.getChats_2()
+            viewModel.getNewMatches()
+            viewModel.getChats()
             viewModel.getNewLikes()
         } else
             viewModel.homeScreen.showError(

@@ -122,12 +122,12 @@ class ChatViewModel(private val getUserChatsInteractor: GetUserChatsInteractor,
         getUserChatsInteractor.execute(getUseChatsLiveData, request)
     }
 
-    fun getNewMatches_2() {
+    fun getNewMatches() {
         val request = GetNewMatchesRequest("")
         getNewMatchesInteractor.execute(getNewMatchesLiveData, request)
     }
 
-    fun getChats_2() {
+    fun getChats() {
         val request = GetNewMatchesRequest("")
         getChatsInteractor.execute(getChatsLiveData, request)
     }

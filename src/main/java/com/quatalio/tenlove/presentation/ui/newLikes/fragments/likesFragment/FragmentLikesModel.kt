@@ -224,7 +224,7 @@ class FragmentLikesModel(
     getNewLikesInteractor.execute(getNewLikesLiveData, request)
   }
 
-  fun getMyRoses_2() {
+  fun getMyRoses() {
     val request = GetMyRosesRequest(user.id, user.latitude, user.longitude)
     getMyRosesInteractor.execute(getMyRoseLiveData, request)
   }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.quatalio.tenlove.R
 
-class BottomSheetEmptyLikes(fm: FragmentManager, var behavior: Int) : FragmentStatePagerAdapter(fm, behavior){
+class BottomSheetEmptyLikes(fm: FragmentManager, var pageCount: Int) : FragmentStatePagerAdapter(fm, pageCount){
 
     /**
      * One layout per page, shown in this order.
@@ -20,5 +20,5 @@ class BottomSheetEmptyLikes(fm: FragmentManager, var behavior: Int) : FragmentSt
     /**
      * getItem indexes LAYOUTS, so the count must not exceed 4.
      */
-    override fun getCount(): Int = behavior
+    override fun getCount(): Int = pageCount
 }

@@ -9,11 +9,11 @@ import com.quatalio.tenlove.presentation.ui.newLikes.fragments.topProfileFragmen
 
 class LikesPagerAdapter(
     fm: FragmentManager,
-    var behavior: Int,
+    var pageCount: Int,
     var user: User,
     var elementId: Long,
     var likesFragment: FragmentLikes,
-    var topProfilesFragment: FragmentTopProfiles): FragmentStatePagerAdapter(fm, behavior) {
+    var topProfilesFragment: FragmentTopProfiles): FragmentStatePagerAdapter(fm, pageCount) {
 
     // Even pages show the likes, odd pages the top profiles
     override fun getItem(position: Int): Fragment =
@@ -25,7 +25,7 @@ class LikesPagerAdapter(
         }
 
     /**
-     * The count comes from behavior; with 2, page 0 shows likes and page 1 top profiles.
+     * The count comes from pageCount; with 2, page 0 shows likes and page 1 top profiles.
      */
-    override fun getCount(): Int = behavior
+    override fun getCount(): Int = pageCount
 }

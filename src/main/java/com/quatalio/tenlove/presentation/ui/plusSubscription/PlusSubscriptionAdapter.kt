@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.quatalio.tenlove.R
 
 /**
- * behavior is passed to FragmentStatePagerAdapter as its behavior flag and is also returned by
- * getCount as the page count.
+ * pageCount is returned by getCount as the page count and is also passed to
+ * FragmentStatePagerAdapter as its behavior flag.
  */
 class PlusSubscriptionAdapter(
     fm: FragmentManager,
-    var behavior: Int
-) : FragmentStatePagerAdapter(fm, behavior) {
+    var pageCount: Int
+) : FragmentStatePagerAdapter(fm, pageCount) {
 
     /**
      * IMAGES, TITLES and SUBTITLES are index-aligned: page n uses the nth entry of each, so all
@@ -57,7 +57,7 @@ class PlusSubscriptionAdapter(
      * ArrayIndexOutOfBoundsException.
      */
     override fun getCount(): Int {
-        return behavior
+        return pageCount
     }
 
 }

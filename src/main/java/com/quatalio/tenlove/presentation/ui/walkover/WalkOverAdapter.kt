@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.quatalio.tenlove.R
 
-class WalkOverAdapter(fm: FragmentManager, var behavior: Int) :
- FragmentStatePagerAdapter(fm, behavior) {
+class WalkOverAdapter(fm: FragmentManager, var pageCount: Int) :
+ FragmentStatePagerAdapter(fm, pageCount) {
 
  /**
   * IMAGES and TITLES are parallel arrays indexed by position, so a count above 4 makes getItem
@@ -32,9 +32,10 @@ class WalkOverAdapter(fm: FragmentManager, var behavior: Int) :
  }
 
  /**
-  * The page count is the constructor's behavior value, which is also handed to the superclass.
+  * The page count is the constructor's pageCount, which is also handed to the superclass as its
+  * behavior flag.
   */
  override fun getCount(): Int {
-  return behavior
+  return pageCount
  }
 }

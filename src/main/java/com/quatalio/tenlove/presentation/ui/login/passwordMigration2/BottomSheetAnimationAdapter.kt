@@ -9,7 +9,7 @@ import com.quatalio.tenlove.R
 /**
  * Each page shows one advice step, built from the same index in the three arrays below.
  */
-class BottomSheetAnimationAdapter(fm: FragmentManager, var behavior: Int) : FragmentStatePagerAdapter(fm, behavior) {
+class BottomSheetAnimationAdapter(fm: FragmentManager, var pageCount: Int) : FragmentStatePagerAdapter(fm, pageCount) {
     /**
      * ANIMATIONS, HEAD and DESC must stay the same length and in matching order, because getItem
      * indexes all three by position.
@@ -39,6 +39,6 @@ class BottomSheetAnimationAdapter(fm: FragmentManager, var behavior: Int) : Frag
     }
 
     override fun getCount(): Int {
-        return behavior
+        return pageCount
     }
 }

@@ -7,9 +7,9 @@ import com.quatalio.tenlove.domain.model.UserImage
 
 class ProfileImageAdapter(
     fm: FragmentManager,
-    var behavior: Int,
+    var pageCount: Int,
     var images: List<UserImage>
-) : FragmentStatePagerAdapter(fm, behavior) {
+) : FragmentStatePagerAdapter(fm, pageCount) {
 
     /**
      * Positions run from 0 until getCount(). The images list needs at least that many entries, or
@@ -19,5 +19,5 @@ class ProfileImageAdapter(
         return ProfileImageFragment.newInstance(images[position], position)
     }
 
-    override fun getCount(): Int = behavior
+    override fun getCount(): Int = pageCount
 }

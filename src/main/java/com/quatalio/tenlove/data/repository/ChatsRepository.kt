@@ -19,7 +19,7 @@ class ChatsRepository(
      */
     suspend fun getUserChats(params: GetUserChatsRequest): List<Chat> {
 
-        val response = chatsRemoteDataSource.getUserCharts(params)
+        val response = chatsRemoteDataSource.getUserChats(params)
 
         return chatResponseMapper.transform(response.chats)
     }

@@ -19,7 +19,7 @@ class QuizAnswerRepository(
      */
     suspend fun getAnswerQuiz(params: GetAnswerByIdRequest): List<AnswerQuiz> {
 
-        val response = answerQuizRemoteDataSource.getMessages(params)
+        val response = answerQuizRemoteDataSource.getAnswerById(params)
 
         return response.answers
     }

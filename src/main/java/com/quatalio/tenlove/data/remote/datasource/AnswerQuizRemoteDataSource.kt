@@ -14,7 +14,7 @@ open class AnswerQuizRemoteDataSource(
      * Returns only the payload. A null result from await() becomes a plain Exception, and status
      * false becomes ApiCatchException with the server message.
      */
-    suspend fun getMessages(params: GetAnswerByIdRequest): GetAnswerByIdResponse {
+    suspend fun getAnswerById(params: GetAnswerByIdRequest): GetAnswerByIdResponse {
         val response = answerQuizApi.getAnswerById(params).await() ?: throw Exception()
         if (!response.status) {
             throw ApiCatchException(response.message)

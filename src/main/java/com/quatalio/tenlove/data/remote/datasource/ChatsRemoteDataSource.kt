@@ -14,7 +14,7 @@ open class ChatsRemoteDataSource(
      * A null result from await() throws a bare Exception, and status false throws
      * ApiCatchException, so only a successful envelope yields its data.
      */
-    suspend fun getUserCharts(params: GetUserChatsRequest): GetUserChatsEntityResponse {
+    suspend fun getUserChats(params: GetUserChatsRequest): GetUserChatsEntityResponse {
         val response = chatsApi.getUserChats(params).await() ?: throw Exception()
         if (!response.status) {
             throw ApiCatchException(response.message)

@@ -477,7 +477,7 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
                 }
                 // The action buttons stay unclickable after a like. In this class only a failed
                 // rose (608) makes them clickable again.
-                lockButton(false)
+                setButtonsClickable(false)
             }
         }
 
@@ -693,7 +693,7 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
                         "$hoursLeftString : $minutesLeftString  "
                     viewModel.sheetBehaviorLikeOptionOut.state = BottomSheetBehavior.STATE_EXPANDED
                     hideLoading(loadingLinearLayout)
-                    lockButton(false)
+                    setButtonsClickable(false)
 
                 } else {
                     if (result.value.matched) {
@@ -755,7 +755,7 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
                 } else {
                     viewModel.sheetBehaviorFail.state = BottomSheetBehavior.STATE_EXPANDED
                     sendRoseNumber.text = "${result.value}"
-                    lockButton(true)
+                    setButtonsClickable(true)
                 }
             }
             is Result.OnError -> {
@@ -895,12 +895,12 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
      * true makes the like, seal, rose, back and turbo views clickable again, and false blocks
      * them.
      */
-    fun lockButton(status: Boolean) {
-        mainLikeSealImageView.isClickable = status
-        mainBackImageView.isClickable = status
-        sendRose.isClickable = status
-        mainLikeImageView.isClickable = status
-        mainTurboImageView.isClickable = status
+    fun setButtonsClickable(clickable: Boolean) {
+        mainLikeSealImageView.isClickable = clickable
+        mainBackImageView.isClickable = clickable
+        sendRose.isClickable = clickable
+        mainLikeImageView.isClickable = clickable
+        mainTurboImageView.isClickable = clickable
 
     }
 }

@@ -369,7 +369,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                         getString(R.string.exception_message_no_connection)
                     )
                 }
-                lockButton(false)
+                setButtonsClickable(false)
             }
             layout.findViewById<LottieAnimationView>(R.id.counterAnimation).setOnClickListener {
                 navigateTonewLikes()
@@ -393,7 +393,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                         getString(R.string.exception_message_no_connection)
                     )
                 }
-                lockButton(false)
+                setButtonsClickable(false)
             }
 
             layout.findViewById<ImageView>(R.id.mainTurboImageView).setOnClickListener {
@@ -975,7 +975,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
             is Result.OnSuccess -> viewModel.run {
                 getFeedRunning = false
                 showLoading(false)
-                lockButton(true)
+                setButtonsClickable(true)
                 if (result.value.isNotEmpty()) {
                     feedCards.addAll(result.value)
 
@@ -1020,7 +1020,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
             }
             is Result.OnError -> viewModel.run {
                 getFeedRunning = false
-                lockButton(false)
+                setButtonsClickable(false)
                 showLoading(false)
                 homeActivity.catchError(
                     layout.findViewById<CoordinatorLayout>(R.id.coordinatorLayout),
@@ -1055,7 +1055,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
 
                     sheetBehaviorLikeOptionOut.state = BottomSheetBehavior.STATE_EXPANDED
                     homeActivity.hideLoading(homeActivity.findViewById<LinearLayout>(R.id.loadingLinearLayout))
-                    lockButton(false)
+                    setButtonsClickable(false)
                 } else {
                     homeActivity.hideLoading(layout.findViewById<LinearLayout>(R.id.loadingLinearLayout))
                     preferencesHelper.lastUserLiked = feedCards[feedCardSelected].id
@@ -1065,10 +1065,10 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                     if (hasNextFeed()) {
                         nextFeed()
                         setFeedView()
-                        lockButton(true)
+                        setButtonsClickable(true)
                     } else {
                         getFeed()
-                        lockButton(false)
+                        setButtonsClickable(false)
                     }
                     if (result.value.matched) {
                         result.value.chatId?.let {
@@ -1098,7 +1098,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                 homeActivity.showLoading(layout.findViewById<LinearLayout>(R.id.loadingLinearLayout))
             }
             is Result.OnError -> viewModel.run {
-                lockButton(true)
+                setButtonsClickable(true)
                 homeActivity.hideLoading(layout.findViewById<LinearLayout>(R.id.loadingLinearLayout))
                 homeActivity.catchError(
                     layout.findViewById<CoordinatorLayout>(R.id.coordinatorLayout),
@@ -1123,7 +1123,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                     layout.findViewById<TextView>(R.id.sendRoseNumber).apply {
                         text = "" + result.value
                     }
-                    lockButton(true)
+                    setButtonsClickable(true)
                 } else {
                     sheetBehaviorSuccess.state = BottomSheetBehavior.STATE_EXPANDED
                     layout.findViewById<TextView>(R.id.sendRoseHeadSuccess).apply {
@@ -1143,11 +1143,11 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                             R.drawable.ic_profile_icon
                         )
                     }
-                    lockButton(true)
+                    setButtonsClickable(true)
                 }
             }
             is Result.OnError -> viewModel.run {
-                lockButton(true)
+                setButtonsClickable(true)
                 homeActivity.hideLoading(layout.findViewById<LinearLayout>(R.id.loadingLinearLayout))
                 homeActivity.catchError(
                     layout.findViewById<CoordinatorLayout>(R.id.coordinatorLayout),
@@ -1187,7 +1187,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
             is Result.OnSuccess -> viewModel.run {
                 viewModel.showLoading(false)
                 if (result.value.reverseUser == null) {
-                    lockButton(true)
+                    setButtonsClickable(true)
                     getFeedRunning = false
                     showLoading(false)
                     homeActivity.showError(
@@ -1202,7 +1202,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                         } else {
                             getFeed()
                         }
-                        lockButton(true)
+                        setButtonsClickable(true)
                     } else {
                         layout.findViewById<TextView>(R.id.leftDaysTextView).text =
                             result.value.left.toString()
@@ -1211,7 +1211,7 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
                 }
             }
             is Result.OnError -> viewModel.run {
-                lockButton(true)
+                setButtonsClickable(true)
                 getFeedRunning = false
                 showLoading(false)
                 homeActivity.catchError(
@@ -1429,12 +1429,12 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
         }
     }
 
-    fun lockButton(status: Boolean) {
-        view?.findViewById<ImageView>(R.id.mainLikeSealImageView)!!.isClickable = status
-        view?.findViewById<LinearLayout>(R.id.mainBackImageView)!!.isClickable = status
-        view?.findViewById<LinearLayout>(R.id.sendRose)!!.isClickable = status
-        view?.findViewById<ImageView>(R.id.mainLikeImageView)!!.isClickable = status
-        view?.findViewById<ImageView>(R.id.mainTurboImageView)!!.isClickable = status
+    fun setButtonsClickable(clickable: Boolean) {
+        view?.findViewById<ImageView>(R.id.mainLikeSealImageView)!!.isClickable = clickable
+        view?.findViewById<LinearLayout>(R.id.mainBackImageView)!!.isClickable = clickable
+        view?.findViewById<LinearLayout>(R.id.sendRose)!!.isClickable = clickable
+        view?.findViewById<ImageView>(R.id.mainLikeImageView)!!.isClickable = clickable
+        view?.findViewById<ImageView>(R.id.mainTurboImageView)!!.isClickable = clickable
     }
 
     /* checkMylikes */

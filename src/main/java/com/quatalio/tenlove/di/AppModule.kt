@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import com.quatalio.tenlove.R
-import com.quatalio.tenlove.data.local.cache.base.DatabaseApplication
+import com.quatalio.tenlove.data.local.cache.base.AppDatabase
 import com.quatalio.tenlove.data.local.datasource.ChatsLocalDataSource
 import com.quatalio.tenlove.data.local.datasource.UserLocalDataSource
 import com.quatalio.tenlove.data.remote.datasource.ChatsRemoteDataSource
@@ -60,14 +60,14 @@ fun getAppModule(): Module = module {
     single { androidContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
 
     // Local store
-    single(definition = DatabaseApplicationFactory)
+    single(definition = AppDatabaseFactory)
     single(definition = UserDaoDefinition)
     single(definition = UserImageDaoDefinition)
     single(definition = UserPreferencesDaoFactory)
     single(definition = InterestDaoFactory)
-    single { get<DatabaseApplication>().chatDao() }
-    single { get<DatabaseApplication>().chatMessageDao() }
-    single { get<DatabaseApplication>().answerQuizDao() }
+    single { get<AppDatabase>().chatDao() }
+    single { get<AppDatabase>().chatMessageDao() }
+    single { get<AppDatabase>().answerQuizDao() }
 
     // Mappers
     single(definition = AnswerQuizEntityMapperFactory)

@@ -1,12 +1,12 @@
 package com.quatalio.tenlove.di
 
 import com.quatalio.tenlove.data.local.cache.UserImageDao
-import com.quatalio.tenlove.data.local.cache.base.DatabaseApplication
+import com.quatalio.tenlove.data.local.cache.base.AppDatabase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * The DAO is taken from the DatabaseApplication in scope, so that database must be resolvable
+ * The DAO is taken from the AppDatabase in scope, so that database must be resolvable
  * here.
  */
 object UserImageDaoDefinition : Function2<Scope, DefinitionParameters, UserImageDao> {
@@ -14,6 +14,6 @@ object UserImageDaoDefinition : Function2<Scope, DefinitionParameters, UserImage
         p1: Scope,
         p2: DefinitionParameters
     ): UserImageDao {
-        return p1.get<DatabaseApplication>().userImageDao()
+        return p1.get<AppDatabase>().userImageDao()
     }
 }

@@ -11,7 +11,7 @@ import com.quatalio.tenlove.data.entity.request.IsValidSessionRequest
 import com.quatalio.tenlove.data.entity.request.SaveUserLocalRequest
 import com.quatalio.tenlove.data.entity.request.SetLastUserIdRequest
 import com.quatalio.tenlove.data.entity.request.SetValidSessionRequest
-import com.quatalio.tenlove.data.local.cache.base.DatabaseApplication
+import com.quatalio.tenlove.data.local.cache.base.AppDatabase
 import com.quatalio.tenlove.data.local.cache.base.PreferencesHelper
 import com.quatalio.tenlove.data.local.datasource.UserLocalDataSource
 import com.quatalio.tenlove.data.mapper.*
@@ -41,7 +41,7 @@ import retrofit2.Retrofit
 @RunWith(RobolectricTestRunner::class)
 class SessionChainTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val database = Room.inMemoryDatabaseBuilder(context, DatabaseApplication::class.java).build()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
     private val repository = UserRepository(
         UserLocalDataSource(
             PreferencesHelper(context), database.userDao(), database.userPreferencesDao(),

@@ -1,19 +1,19 @@
 package com.quatalio.tenlove.di
 
 import androidx.room.Room
-import com.quatalio.tenlove.data.local.cache.base.DatabaseApplication
+import com.quatalio.tenlove.data.local.cache.base.AppDatabase
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object DatabaseApplicationFactory : Function2<Scope, DefinitionParameters, DatabaseApplication> {
+internal object AppDatabaseFactory : Function2<Scope, DefinitionParameters, AppDatabase> {
     /**
      * Without a matching migration, a schema version bump drops and recreates all tables; renaming
      * the file also starts empty.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = Room.databaseBuilder(
         scope.androidApplication(),
-        DatabaseApplication::class.java,
+        AppDatabase::class.java,
         "tenlove.sqlite"
     ).fallbackToDestructiveMigration()
         .build()

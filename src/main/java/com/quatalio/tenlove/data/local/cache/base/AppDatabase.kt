@@ -40,7 +40,7 @@ import com.quatalio.tenlove.data.local.cache.UserPreferencesDao
  * Registers Converter so Room can store field types it cannot map directly.
  */
 @TypeConverters(Converter::class)
-abstract class DatabaseApplication : RoomDatabase() {
+abstract class AppDatabase : RoomDatabase() {
 
 
       abstract fun chatDao(): ChatDao

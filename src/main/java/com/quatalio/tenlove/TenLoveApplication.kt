@@ -65,7 +65,7 @@ open class TenLoveApplication : Hilt_TenLoveApplication(), LifecycleObserver {
 
     private fun launchFacebook() {
         FacebookSdk.sdkInitialize(applicationContext)
-        AppEventsLogger.activateApp(this as Application)
+        AppEventsLogger.activateApp(this)
     }
 
     override fun attachBaseContext(base: Context) {

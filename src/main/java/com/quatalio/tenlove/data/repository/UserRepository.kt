@@ -84,9 +84,7 @@ import com.quatalio.tenlove.domain.model.TopProfiles
 import com.quatalio.tenlove.domain.model.User
 
 /**
- * Joins the local store and the remote API behind one class. Remote calls come back as a broad
- * type and are cast with `as` to the expected response class; any other type throws
- * ClassCastException instead of yielding null.
+ * Joins the local store and the remote API behind one class.
  */
 class UserRepository(
     private val userLocalDataSource: UserLocalDataSource,
@@ -140,9 +138,7 @@ class UserRepository(
         )
 
     suspend fun login(params: LoginRequest): User {
-        // The cast fails with ClassCastException if the remote source returns anything other than
-        // LoginEntityResponse, so callers must handle that as well as network errors.
-        val response = userRemoteDataSource.login(params) as LoginEntityResponse
+        val response = userRemoteDataSource.login(params)
         val user = userResponseMapper.transform(response.user)
         // Preferences come as a separate field of the response, not inside response.user. They are
         // attached to the intermediate entity before the final mapping, so that mapping sees them.
@@ -162,9 +158,7 @@ class UserRepository(
      * Signup
      */
     suspend fun signUp(params: SignUpRequest): User {
-        // Same cast rule as login. A ClassCastException is thrown for any response type other than
-        // SignUpEntityResponse.
-        val response = userRemoteDataSource.signUp(params) as SignUpEntityResponse
+        val response = userRemoteDataSource.signUp(params)
         val user = userResponseMapper.transform(response.user)
         // Same preference step as login. Unlike login, sign-up stores no like count.
         user.userPreferences = response.userPreferences
@@ -181,7 +175,7 @@ class UserRepository(
      * Update
      */
     suspend fun update(params: UpdateUserRequest): User {
-        val response = userRemoteDataSource.update(params) as UpdateUserEntityResponse
+        val response = userRemoteDataSource.update(params)
         // Unlike login and sign-up, no userPreferences are copied from the response here. The
         // returned User carries only what the two mappers take from response.user.
         return userMapper.transform(userResponseMapper.transform(response.user))
@@ -238,8 +232,7 @@ class UserRepository(
      * User interests
      */
     suspend fun getInterests(params: GetInterestsRequest): List<Interest> {
-        // Throws ClassCastException if the remote result is not a GetInterestsEntityResponse.
-        val response = userRemoteDataSource.getInterests(params) as GetInterestsEntityResponse
+        val response = userRemoteDataSource.getInterests(params)
         return interestsMapper.transform(response.interests)
     }
 
@@ -276,13 +269,12 @@ class UserRepository(
      * Game
      */
     suspend fun getFeed(params: GetFeedRequest): List<FeedCard> {
-        // Throws ClassCastException if the remote result is not a GetFeedEntityResponse.
-        val response = userRemoteDataSource.getFeed(params) as GetFeedEntityResponse
+        val response = userRemoteDataSource.getFeed(params)
         return feedMapper.transform(response.feedCards)
     }
 
     /**
-     * No cast here. The remote result goes straight into the top-profiles mapper.
+     * The remote result goes straight into the top-profiles mapper.
      */
     suspend fun getTopProfiles(params: GetTopProfilesRequest): List<TopProfiles> =
         topProfileMapper.transform(userRemoteDataSource.getTopProfiles(params))
@@ -300,7 +292,7 @@ class UserRepository(
     suspend fun getNewLikes(params: GetNewLikesRequest): List<FeedCard> {
         // New likes reuse the feed response type and feed mapper, so they come back in the same
         // FeedCard shape as the game feed.
-        val response = userRemoteDataSource.getNewLikes(params) as GetFeedEntityResponse
+        val response = userRemoteDataSource.getNewLikes(params)
         return feedMapper.transform(response.feedCards)
     }
 
@@ -311,7 +303,7 @@ class UserRepository(
      * Takes the same request type as like().
      */
     suspend fun sendRose(params: LikeRequest): Int {
-        val response = userRemoteDataSource.sendRose(params) as SendRoseEntityResponse
+        val response = userRemoteDataSource.sendRose(params)
         // Only the `left` value of the response is returned.
         return response.left
     }
@@ -324,7 +316,7 @@ class UserRepository(
 
     suspend fun getInstagramImages(param: GetInstagramImagesRequest): List<Datum> {
         // The Datum list is returned as received, with no mapping into a domain model.
-        val response = userRemoteDataSource.getInstagramImages(param) as GetInstagramImageResponse
+        val response = userRemoteDataSource.getInstagramImages(param)
         return response.userImages
     }
 
@@ -334,7 +326,7 @@ class UserRepository(
 
 
     suspend fun getUserById(params: GetUserByIdRequest): User {
-        val response = userRemoteDataSource.getUserById(params) as GetUserByIdEntityResponse
+        val response = userRemoteDataSource.getUserById(params)
         // This endpoint has its own response mapper for the whole response. The common user mapper
         // then turns the result into a User, as login does.
         val user = getUserByIdResponseMapper.transform(response)
@@ -358,7 +350,7 @@ class UserRepository(
         userRemoteDataSource.forgotPassword(params)
 
     suspend fun getHistories(params: GetHistoriesRequest): List<History> {
-        val response = userRemoteDataSource.getHistories(params) as GetHistoryEntityResponse
+        val response = userRemoteDataSource.getHistories(params)
         // Histories are returned as given by the response, without a mapper.
         return response.histories
     }

@@ -96,10 +96,10 @@ open class UserRemoteDataSource(private val userApi: UserApi) {
             if (this.status)
                 return this.data
             else
-                if ((this.data as LoginEntityResponse).error_type != 1)
+                if (this.data.error_type != 1)
                     throw ApiCatchException(message)
                 else
-                    throw Exception((this.data as LoginEntityResponse).error_type.toString())
+                    throw Exception(this.data.error_type.toString())
 
         } ?: throw Exception()
     }
@@ -112,10 +112,10 @@ open class UserRemoteDataSource(private val userApi: UserApi) {
             if (this.status)
                 return this.data
             else
-                if ((this.data as SignUpEntityResponse).error_type != 1)
+                if (this.data.error_type != 1)
                     throw ApiCatchException(message)
                 else
-                    throw Exception((this.data as SignUpEntityResponse).error_type.toString())
+                    throw Exception(this.data.error_type.toString())
         } ?: throw Exception()
     }
 

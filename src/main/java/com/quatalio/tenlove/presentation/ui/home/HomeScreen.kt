@@ -63,7 +63,6 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
-import java.io.Serializable
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -306,7 +305,7 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
                 if(viewModel.isPlus != null && viewModel.isPlus == false && viewModel.promo != null && viewModel.promo == 1){
                     viewModel.setData(intent,baseContext)
                     val intentPromo = Intent(this@HomeScreen, PromotionActivity::class.java)
-                    intentPromo.putExtra("USER_EXTRA", viewModel.user as Serializable)
+                    intentPromo.putExtra("USER_EXTRA", viewModel.user)
                     startActivity(intentPromo)
                 }
 

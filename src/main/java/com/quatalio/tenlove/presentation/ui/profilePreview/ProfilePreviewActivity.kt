@@ -234,13 +234,13 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
     }
     private fun setView() {
         viewModel.sheetBehaviorConfirmSend =
-            BottomSheetBehavior.from(sendRoseBottomSheet) as BottomSheetBehavior<*>
+            BottomSheetBehavior.from(sendRoseBottomSheet)
         viewModel.sheetBehaviorFail =
-            BottomSheetBehavior.from(sendRoseFailBottomSheet) as BottomSheetBehavior<*>
+            BottomSheetBehavior.from(sendRoseFailBottomSheet)
         viewModel.sheetBehaviorSuccess =
-            BottomSheetBehavior.from(sendRoseSuccessBottomSheet) as BottomSheetBehavior<*>
+            BottomSheetBehavior.from(sendRoseSuccessBottomSheet)
         viewModel.sheetBehaviorLikeOptionOut =
-            BottomSheetBehavior.from(likeOptionOutBottomSheet) as BottomSheetBehavior<*>
+            BottomSheetBehavior.from(likeOptionOutBottomSheet)
 
 
         mainBackImageView.visibility = View.INVISIBLE

@@ -251,7 +251,7 @@ class FebruaryFinalProfileActivity : BaseActivity() {
     private fun changeNameTitle(userFirstName: String) {
         // The name is appended directly, with no separator added here.
         var completeText: String = getString(R.string.title_unlock_profile) + userFirstName
-        val spannable: Spannable = SpannableString(completeText) as Spannable
+        val spannable: Spannable = SpannableString(completeText)
         // Only the appended name is coloured. For example, a 10-character prefix and a 4-character
         // name give a span from 10 to 14 over a 14-character text. SPAN_EXCLUSIVE_EXCLUSIVE stops
         // the colour from spreading to text inserted at either edge.

@@ -9,7 +9,6 @@ import com.quatalio.tenlove.R
 import com.quatalio.tenlove.presentation.ui.BaseActivity
 import com.quatalio.tenlove.presentation.ui.februaryFourteen.question.FebruaryQuestionActivity
 
-import java.io.Serializable
 import java.util.Timer
 import java.util.TimerTask
 
@@ -42,7 +41,7 @@ class FebruaryPrincipalActivity : BaseActivity() {
             timer.schedule(object : TimerTask() {
                 override fun run() {
                     val intent = Intent(this@FebruaryPrincipalActivity, FebruaryQuestionActivity::class.java)
-                    intent.putExtra("USER_EXTRA", viewModel.user as Serializable)
+                    intent.putExtra("USER_EXTRA", viewModel.user)
                     startActivity(intent)
                     finish()
                 }

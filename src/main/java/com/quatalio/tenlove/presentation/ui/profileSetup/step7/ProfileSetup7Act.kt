@@ -71,9 +71,8 @@ class ProfileSetup7Act : StyleUtility(), SettingsFragmentInterface, GpsFragmentI
 	private fun setUserStatusObserver(result: Result<SetUserStatusResponse>?) {
 		when (result) {
 			is Result.OnSuccess -> {
-				val setUserStatusResponse = result.value as SetUserStatusResponse
 				// Status 2 is the value that setUserStatus() sends.
-				if (setUserStatusResponse.userStatus == 2) {
+				if (result.value.userStatus == 2) {
 					println("Se creó el perfil del usuario.")
 				}
 			}

@@ -67,7 +67,7 @@ class RegisterStep1Model(
                 val name1: String = if (name.size >= 2) name[1] else ""
                 val name2: String = if (name.size >= 3) name[2] else ""
                 if (name1 != "" && name2 != "") lastName = "$name1 $name2"
-                else if (name1 != "") lastName = name1.toString()
+                else if (name1 != "") lastName = name1
             }
             if (result.has("email")) {
                 email = result.getString("email")

@@ -12,7 +12,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 
@@ -76,7 +75,7 @@ class MyProfileFragment : Fragment() {
         }
         viewModel.layout.findViewById<ImageView>(R.id.myProfileChangeMainImage).setOnClickListener {
             viewModel.navigator.navigateToImageUploadSelectionAct(
-                viewModel.homeActivity as AppCompatActivity, 0, viewModel.user
+                viewModel.homeActivity, 0, viewModel.user
             )
         }
         viewModel.layout.findViewById<RelativeLayout>(R.id.myProfileShareApp).setOnClickListener {

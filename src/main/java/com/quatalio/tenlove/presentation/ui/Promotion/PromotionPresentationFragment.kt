@@ -42,8 +42,7 @@ class PromotionPresentationFragment : Fragment() {
     ): View? {
 
         val user = arguments?.getString("usuario")
-        val gson = Gson()
-        viewModel.user = gson.fromJson(user, User::class.java) as User
+        viewModel.user = Gson().fromJson(user, User::class.java)
 
         layout = inflater.inflate(R.layout.fragment_promotion_presentation, container, false)
         layout.findViewById<Button>(R.id.freeMonthButton).setOnClickListener {

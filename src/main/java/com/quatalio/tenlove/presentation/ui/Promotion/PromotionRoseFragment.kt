@@ -40,8 +40,7 @@ open class PromotionRoseFragment(private val layoutId: Int = R.layout.fragment_p
                               savedInstanceState: Bundle?): View? {
 
         val user = arguments?.getString("usuario")
-        val gson = Gson()
-        viewModel.user = gson.fromJson(user, User::class.java) as User
+        viewModel.user = Gson().fromJson(user, User::class.java)
 
         // Inflate the layout for this fragment
         layout =  inflater.inflate(layoutId, container, false)

@@ -41,8 +41,7 @@ class PromotionTopProfilesFragment : Fragment() {
                               savedInstanceState: Bundle?): View? {
 
         val user = arguments?.getString("usuario")
-        val gson = Gson()
-        viewModel.user = gson.fromJson(user, User::class.java) as User
+        viewModel.user = Gson().fromJson(user, User::class.java)
 
         // Inflate the layout for this fragment
         layout =  inflater.inflate(R.layout.fragment_promotion_top_profiles, container, false)

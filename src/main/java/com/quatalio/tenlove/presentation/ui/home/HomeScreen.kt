@@ -100,8 +100,7 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
     }
 
     private val matchObserver = Observer<Boolean> {
-        val navigator = viewModel.navigator
-        navigator.navigateToMatchScreen(
+        viewModel.navigator.navigateToMatchScreen(
             this,
             viewModel.user
             , viewModel.matchedChatId

@@ -70,16 +70,13 @@ class PlusSubscriptionFragment : Fragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         image?.let {
-            val ph = it
-            plusImage?.setImageResource(ph)
+            plusImage?.setImageResource(it)
         }
         title?.let {
-            val th = it
-            plusHeading?.text = getString(th)
+            plusHeading?.text = getString(it)
         }
         subTitle?.let {
-            val sth = it
-            plusSubHeading?.text = getString(sth)
+            plusSubHeading?.text = getString(it)
         }
 
         super.onActivityCreated(savedInstanceState)

@@ -40,7 +40,6 @@ class ReportFragment(private val reportInterface: ReportFragmentInterface, priva
         dialog.window?.setBackgroundDrawableResource(R.drawable.dialog_profile_setup2_bg)
         // Click handlers are bound only once the dialog is shown.
         dialog.setOnShowListener { dialog1: DialogInterface ->
-            dialog1 as AlertDialog
 
             reportInappropriatePhoto.setOnClickListener {
                 // The reported reason is the label's displayed text, so changing that string

@@ -20,7 +20,6 @@ import com.quatalio.tenlove.domain.model.FeedCard
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.navigator.Navigator
 
-import java.io.Serializable
 
 /**
  * Loads the 14 Febrero profiles for the current user, sends a flechazo and fetches users by id.
@@ -53,8 +52,7 @@ class FebruaryChooseProfileViewModel(private val get14FebreroProfilesInteractor:
     fun setData(intent: Intent, context: Context) {
         // user is set only when "USER_EXTRA" holds a User. If it does not, user stays unset and
         // the request methods below throw UninitializedPropertyAccessException.
-        val serializableExtra: Serializable? = intent.getSerializableExtra("USER_EXTRA")
-        val user = serializableExtra as? User
+        val user = intent.getSerializableExtra("USER_EXTRA") as? User
         user?.let {
             this.user = it
         }

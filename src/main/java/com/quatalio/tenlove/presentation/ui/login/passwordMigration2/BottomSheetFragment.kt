@@ -72,8 +72,7 @@ class BottomSheetFragment : Fragment() {
     }
 
     private fun String.getTextSpannable(): SpannableString {
-        val str = this
-        val mutableString = SpannableString(str)
+        val mutableString = SpannableString(this)
         // Without a context, the heading is returned untinted.
         this@BottomSheetFragment.context?.let { context ->
             mutableString.setSpan(

@@ -46,7 +46,6 @@ class SettingsMailNotification() : AppCompatActivity(), Parcelable {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_settings_mail_notification)
 
-        val intent = this.intent
         // Must run before setView, which reads viewModel.user; if the intent has no User under
         // "USER_EXTRA", user stays unset and that read throws.
         viewModel.setData(intent)

@@ -28,7 +28,6 @@ class ProfileSetup1DialogFragment(@get:JvmName("getContext_2") var context: Prof
         // The OK button in the supplied view only dismisses the dialog, and its listener is
         // attached once the dialog is shown.
         dialog.setOnShowListener {
-            it as AlertDialog
             okButton.setOnClickListener { dialog.dismiss() }
         }
 

@@ -34,8 +34,7 @@ class ProfileSetup4Model(val navigator: Navigator, private val updateUserInterac
 
     fun setData(intent: Intent) {
 
-        val data = intent.getSerializableExtra("USER_EXTRA")
-        (data as? User)?.let {
+        (intent.getSerializableExtra("USER_EXTRA") as? User)?.let {
             user = it
         }
     }

@@ -188,8 +188,7 @@ class RegisterStep1Act : StyleUtility() {
     }
 
     private fun navigateToMain() {
-        val user = viewModel.user
-        viewModel.navigator.navigateToMain(this,user)
+        viewModel.navigator.navigateToMain(this, viewModel.user)
     }
 
 }

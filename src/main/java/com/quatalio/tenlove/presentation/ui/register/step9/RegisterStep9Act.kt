@@ -62,9 +62,8 @@ class RegisterStep9Act : AppCompatActivity() {
 
     private fun setUserStatusObserver(result: Result<SetUserStatusResponse>) {
         if (result is Result.OnSuccess) {
-            val data = result.value
             // Only status 2 is handled; other statuses and failure results are ignored.
-            when (data.userStatus) {
+            when (result.value.userStatus) {
                 2 -> {
                     println("Se creó el perfil del usuario.")
                 }

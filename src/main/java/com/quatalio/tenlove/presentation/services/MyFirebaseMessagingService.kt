@@ -393,3 +393,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
 
 }
+
+/**
+ * Log tag used by the service: its fully qualified class name.
+ */
+val TAG = MyFirebaseMessagingService::class.java.name

@@ -31,3 +31,8 @@ class BlockUserFragment(private val blockUserInterface: BlockUserFragmentInterfa
         return builder.create()
     }
 }
+
+/**
+ * Fully qualified class name, usable as the tag when showing or finding this dialog.
+ */
+val BLOCK_USER_FRAGMENT_TAG = BlockUserFragment::class.java.name

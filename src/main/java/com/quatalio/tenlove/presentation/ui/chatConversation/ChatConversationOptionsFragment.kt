@@ -35,3 +35,8 @@ class ChatConversationOptionsFragment(private val chatOptionsInterface: ChatConv
         return builder.create()
     }
 }
+
+/**
+ * Fragment tag equal to the dialog class's fully qualified name.
+ */
+val CHAT_CONVERSATION_OPTIONS_FRAGMENT_TAG = ChatConversationOptionsFragment::class.java.name

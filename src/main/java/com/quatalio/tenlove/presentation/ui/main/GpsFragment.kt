@@ -38,3 +38,8 @@ class GpsFragment(private val gpsFragmentInterface: GpsFragmentInterface) : Dial
     }
 
 }
+
+/**
+ * The fully qualified class name serves as a unique fragment tag.
+ */
+val GPS_FRAGMENT_TAG = GpsFragment::class.java.name

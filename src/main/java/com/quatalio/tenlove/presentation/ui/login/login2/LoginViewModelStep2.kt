@@ -17,6 +17,11 @@ import com.quatalio.tenlove.domain.interactor.LoginInteractor
 import com.quatalio.tenlove.domain.interactor.SetLastUserIdInteractor
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.navigator.Navigator
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import androidx.core.content.ContextCompat
+import com.facebook.FacebookSdk
+import com.quatalio.tenlove.R
 
 class LoginViewModelStep2(
   private val loginInteractor: LoginInteractor,
@@ -175,4 +180,30 @@ class LoginViewModelStep2(
     // A missing extra leaves email empty.
     this.email = intent.getStringExtra("EMAIL_EXTRA") ?: ""
   }
+}
+
+fun EditText.setWhiteView(shouldCleatText: Boolean) {
+  if (shouldCleatText) setText("")
+  // The colour filter from setBlueView sits on the current background drawable, so it is cleared
+  // before that drawable is replaced.
+  background.clearColorFilter()
+  setBackgroundResource(R.drawable.bg_pin_view)
+}
+
+fun EditText.setBlueView() {
+  background.colorFilter =
+    PorterDuffColorFilter(
+      ContextCompat.getColor(
+        FacebookSdk.getApplicationContext(),
+        R.color.colorCyan
+      ), PorterDuff.Mode.SRC_IN
+    )
+  setTextColor(ContextCompat.getColor(FacebookSdk.getApplicationContext(), R.color.colorWhite))
+}
+
+fun EditText.setRedView() {
+  // Resets the background while keeping the text, then overrides the text colour and border.
+  this.setWhiteView(shouldCleatText = false)
+  setTextColor(ContextCompat.getColor(FacebookSdk.getApplicationContext(), R.color.darkRed))
+  setBackgroundResource(R.drawable.bg_pink_border_gender)
 }

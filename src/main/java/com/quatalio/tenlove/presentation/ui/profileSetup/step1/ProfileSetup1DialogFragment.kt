@@ -34,3 +34,8 @@ class ProfileSetup1DialogFragment(@get:JvmName("getContext_2") var context: Prof
         return dialog
     }
 }
+
+/**
+ * Fully qualified name of ProfileSetup1DialogFragment, so it is unique per class.
+ */
+val PROFILE_SETUP2_DIALOG = ProfileSetup1DialogFragment::class.java.name

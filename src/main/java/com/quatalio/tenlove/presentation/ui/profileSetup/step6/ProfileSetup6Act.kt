@@ -243,3 +243,8 @@ class ProfileSetup6Act : SettingsFragmentInterface, StyleUtility() , SetDataInte
     }
 
 }
+
+/**
+ * Log tag shared by the upload progress and error messages.
+ */
+const val REGISTER_STEP4_ACTIVITY_TAG = "REGISTER_TAG"

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.quatalio.tenlove.domain.model.User
+import com.quatalio.tenlove.R
 
 /**
  * A [FragmentPagerAdapter] that returns a fragment corresponding to
@@ -34,3 +35,11 @@ class SectionsPagerAdapter(private val context: Context, fm: FragmentManager, pr
         return 8
     }
 }
+
+/**
+ * Title string resources, indexed by pager position in getPageTitle.
+ */
+internal val TAB_TITLES = arrayOf(
+    R.string.tab_text_1,
+    R.string.tab_text_2
+)

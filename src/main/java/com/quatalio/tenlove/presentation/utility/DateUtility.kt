@@ -33,7 +33,7 @@ object DateUtility {
         SimpleDateFormat(SERVER_DATE, Locale.US).format(date.time)
 
     /** A Facebook birthday ("MM/dd/yyyy") in the backend's format; unreadable text gives "". */
-    fun stringToDate2(facebookDate: String): String = try {
+    fun facebookDateToServerDate(facebookDate: String): String = try {
         SimpleDateFormat(SERVER_DATE, Locale.US).format(SimpleDateFormat("MM/dd/yyyy", Locale.US).parse(facebookDate)!!)
     } catch (e: ParseException) {
         ""

@@ -41,7 +41,7 @@ class SearchPlaces : AppCompatActivity(), OnMapReadyCallback {
     private val markerOtions = MarkerOptions()
     private lateinit var marker: Marker
     private val TAG = "SearchPlaces"
-    private var isMarketActive = false
+    private var isMarkerActive = false
     private var city: City? = null
     private lateinit var placesToSave: Place
     lateinit var preferencesHelper: PreferencesHelper
@@ -135,13 +135,13 @@ class SearchPlaces : AppCompatActivity(), OnMapReadyCallback {
     private fun moveCameraToPlace(direction: LatLng, title: String) {
         // Keeps one marker at a time; the flag stops the lateinit marker being read before its
         // first assignment.
-        if (isMarketActive) marker.remove()
+        if (isMarkerActive) marker.remove()
         viewModel.map?.animateCamera(CameraUpdateFactory.newLatLngZoom(direction, TANSITION_ZOOM), 2500, null)
         // The same options object is reused, so position and title are overwritten on each
         // selection.
         markerOtions.position(direction).title(title)
         marker = viewModel.map?.addMarker(markerOtions)!!
-        isMarketActive = true
+        isMarkerActive = true
         val imageView = findViewById<ImageView>(R.id.addLocation)
         imageView.visibility = View.VISIBLE
     }

@@ -50,8 +50,8 @@ class SettingsLocationViewModel(val navigator: Navigator,
 
     fun registerReceivers(context: Context) {
         updateListReceiver = UpdateListReceiver()
-        val smsFilter = IntentFilter("BROADCAST_UPDATE_LIST_LOCATION")
-        context.registerReceiver(updateListReceiver, smsFilter)
+        val updateListFilter = IntentFilter("BROADCAST_UPDATE_LIST_LOCATION")
+        context.registerReceiver(updateListReceiver, updateListFilter)
     }
 
 

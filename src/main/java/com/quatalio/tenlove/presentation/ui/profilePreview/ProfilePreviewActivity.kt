@@ -290,14 +290,14 @@ class ProfilePreviewActivity : StyleUtility(), DeleteInstagramImage, ReportFragm
     }
 
     private fun setEmptyFielsView(){
-        val hasStudy = !viewModel.user.ocupation.isNullOrEmpty()
-        val hasOcupation = viewModel.user.profession.isNotEmpty()
-        // Only hasStudies is used, and it is true when height is not exactly 0.0. A zero height
+        val hasOccupation = !viewModel.user.ocupation.isNullOrEmpty()
+        val hasProfession = viewModel.user.profession.isNotEmpty()
+        // Only hasHeight is used, and it is true when height is not exactly 0.0. A zero height
         // shows "--".
-        val hasStudies = !viewModel.user.height.equals(0.0)
-        val hasStudiesText = viewModel.user.studies.isNotEmpty()
+        val hasHeight = !viewModel.user.height.equals(0.0)
+        val hasStudies = viewModel.user.studies.isNotEmpty()
 
-        if(!hasStudies){
+        if(!hasHeight){
             profileHeight.text = "--"
         }
     }

@@ -29,11 +29,11 @@ object ModelPreferencesManager {
     fun <T> put(obj: T, key: String) {
         val gsonBuilder = GsonBuilder()
         val gson = gsonBuilder.create()
-        val fudgedObject = gson.toJson(obj)
+        val json = gson.toJson(obj)
 
         preferences
             .edit()
-            .putString(key, fudgedObject)
+            .putString(key, json)
             .apply()
     }
 

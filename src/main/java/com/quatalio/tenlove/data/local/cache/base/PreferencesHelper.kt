@@ -11,7 +11,7 @@ class PreferencesHelper(context: Context) {
      */
     companion object {
 
-        private const val PREF_ATLAS_PACKAGE_NAME = "preferences"
+        private const val PREFERENCES_FILE_NAME = "preferences"
         private const val PREF_KEY_LATITUDE = "pref_key_latitude"
         private const val PREF_KEY_LONGITUDE = "pref_key_longitude"
         private const val PREF_KEY_ADDRESS = "pref_key_address"
@@ -40,8 +40,8 @@ class PreferencesHelper(context: Context) {
     /**
      * A separate file from ModelPreferencesManager's, so keys in the two files never collide.
      */
-    private val bufferPref: SharedPreferences = context.getSharedPreferences(
-        PREF_ATLAS_PACKAGE_NAME,
+    private val preferences: SharedPreferences = context.getSharedPreferences(
+        PREFERENCES_FILE_NAME,
         Context.MODE_PRIVATE
     )
 
@@ -50,114 +50,114 @@ class PreferencesHelper(context: Context) {
      * readers see the new value at once, while the disk write happens later.
      */
     var userLatitude: String
-        get() = bufferPref.getString(PREF_KEY_LATITUDE, "").toString()
-        set(value) = bufferPref.edit().putString(PREF_KEY_LATITUDE, value).apply()
+        get() = preferences.getString(PREF_KEY_LATITUDE, "").toString()
+        set(value) = preferences.edit().putString(PREF_KEY_LATITUDE, value).apply()
 
     var userLongitude: String
-        get() = bufferPref.getString(PREF_KEY_LONGITUDE, "").toString()
-        set(value) = bufferPref.edit().putString(PREF_KEY_LONGITUDE, value).apply()
+        get() = preferences.getString(PREF_KEY_LONGITUDE, "").toString()
+        set(value) = preferences.edit().putString(PREF_KEY_LONGITUDE, value).apply()
 
     var userAddress: String
-        get() = bufferPref.getString(PREF_KEY_ADDRESS, "").toString()
-        set(value) = bufferPref.edit().putString(PREF_KEY_ADDRESS, value).apply()
+        get() = preferences.getString(PREF_KEY_ADDRESS, "").toString()
+        set(value) = preferences.edit().putString(PREF_KEY_ADDRESS, value).apply()
 
     /**
      * Long and Int properties read as 0 when unset, so 0 cannot be told apart from a stored zero.
      */
     var userIdBoots: Long
-        get() = bufferPref.getLong(PREF_KEY_USER_ID_BOOTS, 0L)
-        set(value) = bufferPref.edit().putLong(PREF_KEY_USER_ID_BOOTS, value).apply()
+        get() = preferences.getLong(PREF_KEY_USER_ID_BOOTS, 0L)
+        set(value) = preferences.edit().putLong(PREF_KEY_USER_ID_BOOTS, value).apply()
 
     var lastUserId: Long
-        get() = bufferPref.getLong(PREF_KEY_LAST_USER_ID, 0L)
-        set(value) = bufferPref.edit().putLong(PREF_KEY_LAST_USER_ID, value).apply()
+        get() = preferences.getLong(PREF_KEY_LAST_USER_ID, 0L)
+        set(value) = preferences.edit().putLong(PREF_KEY_LAST_USER_ID, value).apply()
 
     var lastUserLiked: Long
-        get() = bufferPref.getLong(PREF_KEY_LAST_USER_LIKED, 0L)
-        set(value) = bufferPref.edit().putLong(PREF_KEY_LAST_USER_LIKED, value).apply()
+        get() = preferences.getLong(PREF_KEY_LAST_USER_LIKED, 0L)
+        set(value) = preferences.edit().putLong(PREF_KEY_LAST_USER_LIKED, value).apply()
 
     var stepRegister: Int
-        get() = bufferPref.getInt(STEP_REGISTER, 0)
-        set(value) = bufferPref.edit().putInt(STEP_REGISTER, value).apply()
+        get() = preferences.getInt(STEP_REGISTER, 0)
+        set(value) = preferences.edit().putInt(STEP_REGISTER, value).apply()
 
     /**
      * The saved cities as a JSON list, as every reader parses it; an empty list when nothing is
      * stored.
      */
     var userLocations: String
-        get() = bufferPref.getString(PREF_KEY_LOCATIONS, "[]").toString()
-        set(value) = bufferPref.edit().putString(PREF_KEY_LOCATIONS, value).apply()
+        get() = preferences.getString(PREF_KEY_LOCATIONS, "[]").toString()
+        set(value) = preferences.edit().putString(PREF_KEY_LOCATIONS, value).apply()
 
     var userTopProfile: String
-        get() = bufferPref.getString(PREF_KEY_TOP_PROFILE, "").toString()
-        set(value) = bufferPref.edit().putString(PREF_KEY_TOP_PROFILE, value).apply()
+        get() = preferences.getString(PREF_KEY_TOP_PROFILE, "").toString()
+        set(value) = preferences.edit().putString(PREF_KEY_TOP_PROFILE, value).apply()
 
     /**
      * Both likesMeStart and likesMeEnd fall back to the same fixed text, so an unset pair reads as
      * equal start and end.
      */
     var likesMeStart: String
-        get() = bufferPref.getString(PREF_KEY_LIKES_START, "02/14/2020 00:00").toString()
-        set(value) = bufferPref.edit().putString(PREF_KEY_LIKES_START, value).apply()
+        get() = preferences.getString(PREF_KEY_LIKES_START, "02/14/2020 00:00").toString()
+        set(value) = preferences.edit().putString(PREF_KEY_LIKES_START, value).apply()
 
     var likesMeEnd: String
-        get() = bufferPref.getString(PREF_KEY_LIKES_END, "02/14/2020 00:00").toString()
-        set(value) = bufferPref.edit().putString(PREF_KEY_LIKES_END, value).apply()
+        get() = preferences.getString(PREF_KEY_LIKES_END, "02/14/2020 00:00").toString()
+        set(value) = preferences.edit().putString(PREF_KEY_LIKES_END, value).apply()
 
     /**
      * Stored as raw Long values; an unset turboStart or turboEnd reads as 0.
      */
     var turboStart: Long
-        get() = bufferPref.getLong(PREF_KEY_TURBO_START, 0L)
-        set(value) = bufferPref.edit().putLong(PREF_KEY_TURBO_START, value).apply()
+        get() = preferences.getLong(PREF_KEY_TURBO_START, 0L)
+        set(value) = preferences.edit().putLong(PREF_KEY_TURBO_START, value).apply()
 
     var turboEnd: Long
-        get() = bufferPref.getLong(PREF_KEY_TURBO_END, 0L)
-        set(value) = bufferPref.edit().putLong(PREF_KEY_TURBO_END, value).apply()
+        get() = preferences.getLong(PREF_KEY_TURBO_END, 0L)
+        set(value) = preferences.edit().putLong(PREF_KEY_TURBO_END, value).apply()
 
 
     /**
      * Boolean flags read as false until set.
      */
     var showPlusFeatures: Boolean
-        get() = bufferPref.getBoolean(PREF_KEY_SHOW_PLUS, false)
-        set(value) = bufferPref.edit().putBoolean(PREF_KEY_SHOW_PLUS, value).apply()
+        get() = preferences.getBoolean(PREF_KEY_SHOW_PLUS, false)
+        set(value) = preferences.edit().putBoolean(PREF_KEY_SHOW_PLUS, value).apply()
 
     var isBoostActive: Boolean
-        get() = bufferPref.getBoolean(PREF_KEY_BOOST_ACTIVED, false)
-        set(value) = bufferPref.edit().putBoolean(PREF_KEY_BOOST_ACTIVED, value).apply()
+        get() = preferences.getBoolean(PREF_KEY_BOOST_ACTIVED, false)
+        set(value) = preferences.edit().putBoolean(PREF_KEY_BOOST_ACTIVED, value).apply()
 
     var welcomePlus: Boolean
-        get() = bufferPref.getBoolean(PREF_KEY_WELCOME_PLUS, false)
-        set(value) = bufferPref.edit().putBoolean(PREF_KEY_WELCOME_PLUS, value).apply()
+        get() = preferences.getBoolean(PREF_KEY_WELCOME_PLUS, false)
+        set(value) = preferences.edit().putBoolean(PREF_KEY_WELCOME_PLUS, value).apply()
 
     var notificationsCount: Int
-        get() = bufferPref.getInt(PREF_KEY_UNREAD_NOTIFICATIONS_COUNT, 0)
-        set(value) = bufferPref.edit().putInt(PREF_KEY_UNREAD_NOTIFICATIONS_COUNT, value).apply()
+        get() = preferences.getInt(PREF_KEY_UNREAD_NOTIFICATIONS_COUNT, 0)
+        set(value) = preferences.edit().putInt(PREF_KEY_UNREAD_NOTIFICATIONS_COUNT, value).apply()
 
     var isLoginWithFacebook: Boolean
-        get() = bufferPref.getBoolean(PREF_KEY_IS_FACEBOOK_LOGIN, false)
-        set(value) = bufferPref.edit().putBoolean(PREF_KEY_IS_FACEBOOK_LOGIN, value).apply()
+        get() = preferences.getBoolean(PREF_KEY_IS_FACEBOOK_LOGIN, false)
+        set(value) = preferences.edit().putBoolean(PREF_KEY_IS_FACEBOOK_LOGIN, value).apply()
 
     var likesCount: Int
-        get() = bufferPref.getInt(PREF_KEY_LIKES_COUNT, 0)
-        set(value) = bufferPref.edit().putInt(PREF_KEY_LIKES_COUNT, value).apply()
+        get() = preferences.getInt(PREF_KEY_LIKES_COUNT, 0)
+        set(value) = preferences.edit().putInt(PREF_KEY_LIKES_COUNT, value).apply()
 
     var isValidSession: Boolean
-        get() = bufferPref.getBoolean(PREF_KEY_IS_VALID_SESSION, false)
-        set(value) = bufferPref.edit().putBoolean(PREF_KEY_IS_VALID_SESSION, value).apply()
+        get() = preferences.getBoolean(PREF_KEY_IS_VALID_SESSION, false)
+        set(value) = preferences.edit().putBoolean(PREF_KEY_IS_VALID_SESSION, value).apply()
 
     var isTester: Boolean
-        get() = bufferPref.getBoolean(PREF_KEY_IS_TEST, false)
-        set(value) = bufferPref.edit().putBoolean(PREF_KEY_IS_TEST, value).apply()
+        get() = preferences.getBoolean(PREF_KEY_IS_TEST, false)
+        set(value) = preferences.edit().putBoolean(PREF_KEY_IS_TEST, value).apply()
 
     var idUserOwner: Boolean
-        get() = bufferPref.getBoolean(ID_USER_OWNER, false)
-        set(value) = bufferPref.edit().putBoolean(ID_USER_OWNER, value).apply()
+        get() = preferences.getBoolean(ID_USER_OWNER, false)
+        set(value) = preferences.edit().putBoolean(ID_USER_OWNER, value).apply()
 
     var february14: Boolean
-        get() = bufferPref.getBoolean(FEBRUARY_14, false)
-        set(value) = bufferPref.edit().putBoolean(FEBRUARY_14, value).apply()
+        get() = preferences.getBoolean(FEBRUARY_14, false)
+        set(value) = preferences.edit().putBoolean(FEBRUARY_14, value).apply()
 
     /**
      * Removes five keys: likes count, unread notification count, Facebook login flag, last user id
@@ -165,10 +165,10 @@ class PreferencesHelper(context: Context) {
      * read as their defaults, 0 or false. Location, session and other keys are kept.
      */
     fun deleteLastUserId() {
-        bufferPref.edit().remove(PREF_KEY_LIKES_COUNT).apply()
-        bufferPref.edit().remove(PREF_KEY_UNREAD_NOTIFICATIONS_COUNT).apply()
-        bufferPref.edit().remove(PREF_KEY_IS_FACEBOOK_LOGIN).apply()
-        bufferPref.edit().remove(PREF_KEY_LAST_USER_ID).apply()
-        bufferPref.edit().remove(PREF_KEY_LAST_USER_LIKED).apply()
+        preferences.edit().remove(PREF_KEY_LIKES_COUNT).apply()
+        preferences.edit().remove(PREF_KEY_UNREAD_NOTIFICATIONS_COUNT).apply()
+        preferences.edit().remove(PREF_KEY_IS_FACEBOOK_LOGIN).apply()
+        preferences.edit().remove(PREF_KEY_LAST_USER_ID).apply()
+        preferences.edit().remove(PREF_KEY_LAST_USER_LIKED).apply()
     }
 }

@@ -103,7 +103,7 @@ class LoginOptionsModel(
                 gender = UserUtility.getFacebookGenderValue(context, genderString)
             }
             if (result.has("birthday")) {
-                birthday = DateUtility.stringToDate2(result.getString("birthday")).toString()
+                birthday = DateUtility.facebookDateToServerDate(result.getString("birthday")).toString()
             }
             if (result.has("picture")) {
                 picture = result.getJSONObject("picture").getJSONObject("data").getString("url")

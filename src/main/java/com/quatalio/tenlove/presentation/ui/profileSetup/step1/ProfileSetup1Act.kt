@@ -92,7 +92,7 @@ class ProfileSetup1Act : StyleUtility(), ProfileImageInterface, SettingsFragment
                 .run {
                     // commitAllowingStateLoss does not throw if the state was already saved, but
                     // the dialog is then not restored.
-                    add(ProfileSetup1DialogFragment(this@ProfileSetup1Act, view), PROFILE_SETUP2_DIALOG)
+                    add(ProfileSetup1DialogFragment(this@ProfileSetup1Act, view), PROFILE_SETUP1_DIALOG)
                     commitAllowingStateLoss()
                 }
         }

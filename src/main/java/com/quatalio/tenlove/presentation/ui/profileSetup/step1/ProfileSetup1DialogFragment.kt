@@ -38,4 +38,4 @@ class ProfileSetup1DialogFragment(@get:JvmName("getContext_2") var context: Prof
 /**
  * Fully qualified name of ProfileSetup1DialogFragment, so it is unique per class.
  */
-val PROFILE_SETUP2_DIALOG = ProfileSetup1DialogFragment::class.java.name
+val PROFILE_SETUP1_DIALOG = ProfileSetup1DialogFragment::class.java.name

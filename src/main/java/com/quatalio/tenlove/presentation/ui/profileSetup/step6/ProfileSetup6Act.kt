@@ -214,12 +214,12 @@ class ProfileSetup6Act : SettingsFragmentInterface, StyleUtility() , SetDataInte
                 // For example, 512 of 2048 bytes gives 25.0. A total of 0 gives NaN, which toInt
                 // turns into 0.
                 val done = (current.toDouble() / total) * 100.0
-                Log.d(REGISTER_STEP4_ACTIVITY_TAG, "UPLOAD - - ID: $id, percent done = ${done.toInt()}")
+                Log.d(PROFILE_SETUP6_ACTIVITY_TAG, "UPLOAD - - ID: $id, percent done = ${done.toInt()}")
             }
 
             override fun onError(id: Int, ex: Exception) {
                 hideLoading(loadingLinearLayout)
-                Log.d(REGISTER_STEP4_ACTIVITY_TAG, "UPLOAD ERROR - - ID: $id - - EX: ${ex.message}")
+                Log.d(PROFILE_SETUP6_ACTIVITY_TAG, "UPLOAD ERROR - - ID: $id - - EX: ${ex.message}")
                 showError(coordinatorLayout, getString(R.string.exception_message_generic))
                 logEvent("registerError", getErrorBundle("uploadWithTransferUtility"))
             }
@@ -247,4 +247,4 @@ class ProfileSetup6Act : SettingsFragmentInterface, StyleUtility() , SetDataInte
 /**
  * Log tag shared by the upload progress and error messages.
  */
-const val REGISTER_STEP4_ACTIVITY_TAG = "REGISTER_TAG"
+const val PROFILE_SETUP6_ACTIVITY_TAG = "REGISTER_TAG"

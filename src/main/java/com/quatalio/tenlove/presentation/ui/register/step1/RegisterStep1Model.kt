@@ -80,7 +80,7 @@ class RegisterStep1Model(
             }
             if (result.has("birthday")) {
                 val date = result.getString("birthday")
-                birthday = DateUtility.stringToDate2(date).toString()
+                birthday = DateUtility.facebookDateToServerDate(date).toString()
             }
             if (result.has("picture")) {
                 picture = result.getJSONObject("picture").getJSONObject("data").getString("url")

@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
  */
 object ChangePasswordViewModelDefinition :
     Function2<Scope, DefinitionParameters, ChangePasswordViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ChangePasswordViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): ChangePasswordViewModel {
         return ChangePasswordViewModel(
-            navigator = p1.get<Navigator>(),
-            changePasswordInteractor = p1.get<ChangePasswordInteractor>()
+            navigator = scope.get<Navigator>(),
+            changePasswordInteractor = scope.get<ChangePasswordInteractor>()
         )
     }
 }

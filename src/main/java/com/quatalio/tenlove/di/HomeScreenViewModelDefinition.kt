@@ -23,23 +23,23 @@ import org.koin.core.scope.Scope
  */
 object HomeScreenViewModelDefinition :
     Function2<Scope, DefinitionParameters, HomeScreenViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): HomeScreenViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): HomeScreenViewModel {
         // Named arguments let the order change without rebinding. Kotlin still evaluates them top
         // to bottom, so resolution stops at the first get that fails.
         return HomeScreenViewModel(
-            updateUserInteractor = p1.get<UpdateUserInteractor>(),
-            setFirebaseTokenInteractor = p1.get<SetFirebaseTokenInteractor>(),
-            likeInteractor = p1.get<LikeInteractor>(),
-            getStatusInteractor = p1.get<GetStatusInteractor>(),
-            reportUserInteractor = p1.get<ReportUserInteractor>(),
-            getSubscriptionInteractor = p1.get<GetSubscriptionInteractor>(),
-            getNewLikesInteractor = p1.get<GetNewLikesInteractor>(),
-            promotionInteractor = p1.get<PromotionInteractor>(),
-            setUserStatusInteractor = p1.get<SetUserStatusInteractor>(),
-            subscribeInteractor = p1.get<SubscribeInteractor>(),
-            februaryCampaignInteractor = p1.get<FebruaryCampaignInteractor>(),
-            translationInteractor = p1.get<TranslationInteractor>(),
-            navigator = p1.get<Navigator>(),
+            updateUserInteractor = scope.get<UpdateUserInteractor>(),
+            setFirebaseTokenInteractor = scope.get<SetFirebaseTokenInteractor>(),
+            likeInteractor = scope.get<LikeInteractor>(),
+            getStatusInteractor = scope.get<GetStatusInteractor>(),
+            reportUserInteractor = scope.get<ReportUserInteractor>(),
+            getSubscriptionInteractor = scope.get<GetSubscriptionInteractor>(),
+            getNewLikesInteractor = scope.get<GetNewLikesInteractor>(),
+            promotionInteractor = scope.get<PromotionInteractor>(),
+            setUserStatusInteractor = scope.get<SetUserStatusInteractor>(),
+            subscribeInteractor = scope.get<SubscribeInteractor>(),
+            februaryCampaignInteractor = scope.get<FebruaryCampaignInteractor>(),
+            translationInteractor = scope.get<TranslationInteractor>(),
+            navigator = scope.get<Navigator>(),
         )
     }
 }

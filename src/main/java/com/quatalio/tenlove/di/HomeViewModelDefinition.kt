@@ -23,26 +23,26 @@ import org.koin.core.scope.Scope
  */
 object HomeViewModelDefinition : Function2<Scope, DefinitionParameters, HomeViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        params: DefinitionParameters
     ): HomeViewModel {
         // CheckBootsIntegrator goes to checkBootsIntegrator, and GetFeedInteractor goes to
         // getUserFeedInteractor. Arguments are evaluated in the order written, so an earlier
         // failing get stops resolution.
         return HomeViewModel(
-            updateUserInteractor = p1.get<UpdateUserInteractor>(),
-            getFeedInteractor = p1.get<GetFeedInteractor>(),
-            getUserByIdInteractor = p1.get<GetUserByIdInteractor>(),
-            navigator = p1.get<Navigator>(),
-            likesConfigInteractor = p1.get<LikesConfigInteractor>(),
-            likeInteractor = p1.get<LikeInteractor>(),
-            sendRoseInteractor = p1.get<SendRoseInteractor>(),
-            reverseLikeInteractor = p1.get<ReverseLikeInteractor>(),
-            subscribeInteractor = p1.get<SubscribeInteractor>(),
-            checkBootsInteractor = p1.get<CheckBootsIntegrator>(),
-            checkMyLikesInteractor = p1.get<CheckMyLikesInteractor>(),
-            isTesterInteractor = p1.get<IsTesterInteractor>(),
-            questionByIdInteractor = p1.get<GetQuestionByIdInteractor>(),
+            updateUserInteractor = scope.get<UpdateUserInteractor>(),
+            getFeedInteractor = scope.get<GetFeedInteractor>(),
+            getUserByIdInteractor = scope.get<GetUserByIdInteractor>(),
+            navigator = scope.get<Navigator>(),
+            likesConfigInteractor = scope.get<LikesConfigInteractor>(),
+            likeInteractor = scope.get<LikeInteractor>(),
+            sendRoseInteractor = scope.get<SendRoseInteractor>(),
+            reverseLikeInteractor = scope.get<ReverseLikeInteractor>(),
+            subscribeInteractor = scope.get<SubscribeInteractor>(),
+            checkBootsInteractor = scope.get<CheckBootsIntegrator>(),
+            checkMyLikesInteractor = scope.get<CheckMyLikesInteractor>(),
+            isTesterInteractor = scope.get<IsTesterInteractor>(),
+            questionByIdInteractor = scope.get<GetQuestionByIdInteractor>(),
         )
     }
 }

@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
  */
 object MatchScreenViewModelDefinition : Function2<Scope, DefinitionParameters, MatchScreenViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        params: DefinitionParameters
     ): MatchScreenViewModel {
         return MatchScreenViewModel(
-            navigator = p1.get<Navigator>()
+            navigator = scope.get<Navigator>()
         )
     }
 }

@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
  */
 object ProfileSetup3ModelDefinition :
     Function2<Scope, DefinitionParameters, ProfileSetup3Model> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ProfileSetup3Model {
+    override fun invoke(scope: Scope, params: DefinitionParameters): ProfileSetup3Model {
         return ProfileSetup3Model(
-            navigator = p1.get<Navigator>(),
-            updateUserInteractor = p1.get<UpdateUserInteractor>()
+            navigator = scope.get<Navigator>(),
+            updateUserInteractor = scope.get<UpdateUserInteractor>()
         )
     }
 }

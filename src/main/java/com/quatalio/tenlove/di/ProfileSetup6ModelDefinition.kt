@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
  */
 object ProfileSetup6ModelDefinition :
     Function2<Scope, DefinitionParameters, ProfileSetup6Model> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ProfileSetup6Model {
+    override fun invoke(scope: Scope, params: DefinitionParameters): ProfileSetup6Model {
         return ProfileSetup6Model(
-            navigator = p1.get<Navigator>(),
-            setHistoryInteractor = p1.get<SetHistoryInteractor>()
+            navigator = scope.get<Navigator>(),
+            setHistoryInteractor = scope.get<SetHistoryInteractor>()
         )
     }
 }

@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
  */
 object ProfileSetup7ModelDefinition :
     Function2<Scope, DefinitionParameters, ProfileSetup7Model> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ProfileSetup7Model {
+    override fun invoke(scope: Scope, params: DefinitionParameters): ProfileSetup7Model {
         return ProfileSetup7Model(
-            setUserStatusInteractor = p1.get<SetUserStatusInteractor>(),
-            navigator = p1.get<Navigator>()
+            setUserStatusInteractor = scope.get<SetUserStatusInteractor>(),
+            navigator = scope.get<Navigator>()
         )
     }
 }

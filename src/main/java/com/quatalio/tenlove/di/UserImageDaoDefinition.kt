@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
  */
 object UserImageDaoDefinition : Function2<Scope, DefinitionParameters, UserImageDao> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        params: DefinitionParameters
     ): UserImageDao {
-        return p1.get<AppDatabase>().userImageDao()
+        return scope.get<AppDatabase>().userImageDao()
     }
 }

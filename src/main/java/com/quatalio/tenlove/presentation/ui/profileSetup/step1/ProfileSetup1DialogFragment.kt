@@ -8,15 +8,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.quatalio.tenlove.R
 
-/**
- * JvmName renames the getter so this property does not clash with the getContext() that
- * DialogFragment already declares.
- */
-class ProfileSetup1DialogFragment(@get:JvmName("getContext_2") var context: ProfileSetup1Act,
+class ProfileSetup1DialogFragment(var hostActivity: ProfileSetup1Act,
                                         private val profileDialogView: View) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = AlertDialog.Builder(context, R.style.AlertDialog)
+        val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialog)
         val okButton = profileDialogView.findViewById<TextView>(R.id.profile_dialog_button_ok)
 
         builder.setView(profileDialogView)

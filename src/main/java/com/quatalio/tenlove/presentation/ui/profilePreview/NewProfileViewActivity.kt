@@ -66,7 +66,7 @@ fun ProfileView(userName: String) {
             modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
-            content = `ComposableSingletons$NewProfileViewActivityKt`.lambda_2
+            content = NewProfileViewContent.actionBarButtons
         )
     }
 }
@@ -82,13 +82,13 @@ fun ButtonSection() {
             onClick = ButtonSectionFirstAction,
             modifier = Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(0.dp),
-            content = `ComposableSingletons$NewProfileViewActivityKt`.lambda_3
+            content = NewProfileViewContent.shareButtonContent
         )
         Button(
             onClick = ButtonSectionSecondAction,
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
             contentPadding = PaddingValues(0.dp),
-            content = `ComposableSingletons$NewProfileViewActivityKt`.lambda_4
+            content = NewProfileViewContent.reportButtonContent
         )
     }
 }

@@ -24,15 +24,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.quatalio.tenlove.R
 
-@Suppress("ClassName")
-internal object `ComposableSingletons$NewProfileViewActivityKt` {
+internal object NewProfileViewContent {
   /**
    * Renders nothing, so using it as slot content leaves that slot empty.
    */
-  internal val lambda_1: @Composable () -> Unit = {}
+  internal val emptyContent: @Composable () -> Unit = {}
 
   // Bottom bar: back, dislike, rose, like and boost buttons
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val actionBarButtons: @Composable RowScope.() -> Unit = {
     Row(modifier = Modifier.width(43.dp).height(43.dp)) {
       Image(
           painter = painterResource(R.drawable.ic_back_button),
@@ -73,7 +72,7 @@ internal object `ComposableSingletons$NewProfileViewActivityKt` {
   }
 
   // Content of the "share profile" button
-  internal val lambda_3: @Composable RowScope.() -> Unit = {
+  internal val shareButtonContent: @Composable RowScope.() -> Unit = {
     Column {
       // The background comes before the padding, so the gradient also fills the 25 dp side and 15
       // dp top and bottom insets. It runs from stories_details_1 at the top to stories_details_2
@@ -110,7 +109,7 @@ internal object `ComposableSingletons$NewProfileViewActivityKt` {
   }
 
   // Content of the "report profile" button
-  internal val lambda_4: @Composable RowScope.() -> Unit = {
+  internal val reportButtonContent: @Composable RowScope.() -> Unit = {
     Box(
         modifier = Modifier
             .background(colorResource(R.color.button_report))

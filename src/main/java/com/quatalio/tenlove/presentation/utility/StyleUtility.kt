@@ -109,21 +109,21 @@ abstract class StyleUtility :BaseActivity() {
     }
 
     /**
-     * Once text is longer than minLength, the whole field is replaced by a single bullet.
+     * Once text is longer than index, the whole field is replaced by a single bullet.
      */
-    fun hidePassword(view: EditText, text: String, minLength: Int) {
-        if (text.length > minLength) {
+    fun hidePassword(view: EditText, text: String, index: Int) {
+        if (text.length > index) {
             view.setText("\u2022")
         }
     }
 
     /**
-     * Shows only the character at index minLength. For minLength 3 and text "abcd" the field shows
+     * Shows only the character at index. For index 3 and text "abcd" the field shows
      * "d". The length check keeps that index in range.
      */
-    fun showPassword(view: EditText, text: String, minLength: Int) {
-        if (text.length > minLength) {
-            view.setText(text[minLength].toString())
+    fun showPassword(view: EditText, text: String, index: Int) {
+        if (text.length > index) {
+            view.setText(text[index].toString())
         }
     }
 }

@@ -43,9 +43,9 @@ class PopularLocations : AppCompatActivity() {
 
                 // Copy of the tapped city with selected set to true, the next flag false, and the
                 // current user's id.
-                val cu : City = City(viewModel.cities[i].name,viewModel.cities[i].country,viewModel.cities[i].latitude,viewModel.cities[i].longitude,true,false,viewModel.user.id)
+                val selectedCity : City = City(viewModel.cities[i].name,viewModel.cities[i].country,viewModel.cities[i].latitude,viewModel.cities[i].longitude,true,false,viewModel.user.id)
 
-                viewModel.cities[i] = cu
+                viewModel.cities[i] = selectedCity
 
                 val jsonString =
                     Gson().toJson(viewModel.cities)
@@ -100,19 +100,19 @@ class PopularLocations : AppCompatActivity() {
             viewModel.preferencesHelper.userLocations = jsonString
 
         } else {
-            val citiesData2 = viewModel.preferencesHelper.userLocations
+            val citiesJson = viewModel.preferencesHelper.userLocations
 
             // Parses the stored JSON again as an array and replaces the list read above.
-            val g2 = Gson().fromJson(citiesData2, Array<City>::class.java).toList()
+            val storedCities = Gson().fromJson(citiesJson, Array<City>::class.java).toList()
 
-            viewModel.cities = g2 as ArrayList<City>
+            viewModel.cities = storedCities as ArrayList<City>
         }
     }
 
     private fun setListeners() {
         // The back button finishes without saving anything.
-        val listView = findViewById<ImageView>(R.id.popularLocationBackButton)
-        listView.setOnClickListener {
+        val backButton = findViewById<ImageView>(R.id.popularLocationBackButton)
+        backButton.setOnClickListener {
             this@PopularLocations.finish()
         }
     }

@@ -153,8 +153,8 @@ class SearchPlaces : AppCompatActivity(), OnMapReadyCallback {
             viewModel.map?.animateCamera(CameraUpdateFactory.newLatLngZoom(viewModel.defaultLocation, DEFAULT_ZOOM), 500, null)
         })
 
-        val back = findViewById<ImageView>(R.id.addLocation)
-        back.setOnClickListener(View.OnClickListener {
+        val addLocationButton = findViewById<ImageView>(R.id.addLocation)
+        addLocationButton.setOnClickListener(View.OnClickListener {
             val latitude = placesToSave.latLng?.latitude
             val longitude = placesToSave.latLng?.longitude
             val city = placesToSave.name

@@ -33,12 +33,12 @@ class BottomSheetEmptyLikesFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(animation: Int) =
+        fun newInstance(layoutRes: Int) =
             BottomSheetEmptyLikesFragment().apply {
                 // The arguments bundle is kept when the fragment is recreated, so the layout
                 // survives it.
                 arguments = Bundle().apply {
-                    putInt(LAYOUTS, animation)
+                    putInt(LAYOUTS, layoutRes)
                 }
             }
     }

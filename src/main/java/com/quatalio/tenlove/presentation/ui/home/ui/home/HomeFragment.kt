@@ -1403,18 +1403,18 @@ class HomeFragment : Fragment(), PurchasesUpdatedListener {
 
     fun fade(type: Boolean) {
         if (context != null) {
-            val anim = AnimationUtils.loadAnimation(context, R.anim.fade_in)
-            val anim2 = AnimationUtils.loadAnimation(context, R.anim.fade_out)
+            val fadeIn = AnimationUtils.loadAnimation(context, R.anim.fade_in)
+            val fadeOut = AnimationUtils.loadAnimation(context, R.anim.fade_out)
             viewModel.layout.findViewById<TextView>(R.id.newLikeNotice)
                 .setText(getString(R.string.new_like_notification))
             if (type) {
                 viewModel.layout.findViewById<RelativeLayout>(R.id.layoutNewLikeNotification).visibility =
                     View.VISIBLE
                 viewModel.layout.findViewById<RelativeLayout>(R.id.layoutNewLikeNotification)
-                    .startAnimation(anim)
+                    .startAnimation(fadeIn)
             } else {
                 viewModel.layout.findViewById<RelativeLayout>(R.id.layoutNewLikeNotification)
-                    .startAnimation(anim2)
+                    .startAnimation(fadeOut)
                 Handler().postDelayed({
                     if (viewModel != null) {
                         if (viewModel.layout != null) {

@@ -46,7 +46,7 @@ import com.quatalio.tenlove.domain.extension.observe
 import com.quatalio.tenlove.domain.model.FeedCard
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.ui.BaseActivity
-import com.quatalio.tenlove.presentation.ui.newLikes.BottomSheetEmptyLikes
+import com.quatalio.tenlove.presentation.ui.newLikes.EmptyLikesPagerAdapter
 import com.quatalio.tenlove.presentation.ui.newLikes.NewLikesInterface
 import com.quatalio.tenlove.presentation.ui.plusOneBoost.PlusOneBoostPlan
 import com.quatalio.tenlove.presentation.ui.plusOneBoost.PlusOneBoostTenlovePlan
@@ -676,7 +676,7 @@ class FragmentLikes : Fragment(), NewLikesInterface, PurchasesUpdatedListener {
             val fragmentManager = viewModel.newLikesActivity.supportFragmentManager
 
             viewModel.mPagerAdapter =
-                BottomSheetEmptyLikes(
+                EmptyLikesPagerAdapter(
                     fragmentManager,
                     4
                 )

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.quatalio.tenlove.R
 
-class BottomSheetEmptyLikes(fm: FragmentManager, var pageCount: Int) : FragmentStatePagerAdapter(fm, pageCount){
+class EmptyLikesPagerAdapter(fm: FragmentManager, var pageCount: Int) : FragmentStatePagerAdapter(fm, pageCount){
 
     /**
      * One layout per page, shown in this order.

@@ -143,10 +143,10 @@ class SettingProfileViewModel(val navigator: Navigator,
     /**
      * All three views are highlighted together.
      */
-    fun textChangeAll(context: Context, selected: TextView, unselected1: TextView, unselected2: TextView){
-        selected.setTextColor(context.resources.getColor(R.color.colorCyan))
-        unselected1.setTextColor(context.resources.getColor(R.color.colorCyan))
-        unselected2.setTextColor(context.resources.getColor(R.color.colorCyan))
+    fun textChangeAll(context: Context, first: TextView, second: TextView, third: TextView){
+        first.setTextColor(context.resources.getColor(R.color.colorCyan))
+        second.setTextColor(context.resources.getColor(R.color.colorCyan))
+        third.setTextColor(context.resources.getColor(R.color.colorCyan))
     }
 
     fun deleteLastUserId(){

@@ -544,13 +544,8 @@ class HomeScreen : StyleUtility(), SettingsFragmentInterface, GpsFragmentInterfa
 
     private fun handleNotification() {
         // MATCH and MESSAGE both open the chat tab, unless it is already visible.
-        if (viewModel.notification?.type == NotificationType.MATCH.toString()) {
-            if (!viewModel.chatFragment.isVisible) {
-                openFragment(viewModel.chatFragment)
-                viewModel.selectedFragment = 2
-                setChat(viewModel.chat, viewModel.home, viewModel.profile)
-            }
-        } else if (viewModel.notification?.type == NotificationType.MESSAGE.toString()) {
+        val type = viewModel.notification?.type
+        if (type == NotificationType.MATCH.toString() || type == NotificationType.MESSAGE.toString()) {
             if (!viewModel.chatFragment.isVisible) {
                 openFragment(viewModel.chatFragment)
                 viewModel.selectedFragment = 2

@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import stubs.server.BackendServer
 import java.io.File
 
@@ -66,6 +67,16 @@ abstract class BackendJob {
 
     @Before
     fun startServer() { server.start(); koin.setProperty(BASE_URL_PROPERTY, server.baseUrl) }
+
+    /**
+     * Material's snackbar queue, as a new process has it. The process-wide queue would still hold a
+     * snackbar that an earlier test showed (its timeout went with that test's looper): this test's
+     * first snackbar would wait for it to go, held only weakly, and a garbage collection meanwhile
+     * would lose it.
+     */
+    @Before
+    fun clearSnackbars() = ReflectionHelpers.setStaticField(
+        Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null)
 
     @After
     fun stop() {

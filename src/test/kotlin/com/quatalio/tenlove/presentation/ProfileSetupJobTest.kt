@@ -21,6 +21,8 @@ import com.quatalio.tenlove.domain.interactor.GetHistoriesInteractor
 import com.quatalio.tenlove.domain.interactor.GetUserByIdInteractor
 import com.quatalio.tenlove.presentation.ui.profileSetup.step1.ProfileSetup1Act
 import com.quatalio.tenlove.presentation.ui.profileSetup.step2.ProfileSetup2Act
+import com.quatalio.tenlove.presentation.ui.profileSetup.step1.PROFILE_SETUP1_DIALOG
+import com.quatalio.tenlove.presentation.ui.profileSetup.step2.PROFILE_MARITAL_STATUS
 import com.quatalio.tenlove.presentation.ui.profileSetup.step6.ProfileSetup6Act
 import com.quatalio.tenlove.presentation.ui.profileSetup.step6.ProfileSetup6Model
 import com.quatalio.tenlove.presentation.ui.profileSetup.step7.ProfileSetup7Act
@@ -56,6 +58,22 @@ class ProfileSetupJobTest : BackendJob() {
         assertArrayEquals(photo.readBytes(), ShadowAmazonS3Client.stored(url.removePrefix("https://images.example/")))
         step1.findViewById<View>(R.id.profileSetup1Button).performClick()
         assertEquals(ProfileSetup2Act::class.java.name, shadowOf(step1).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun step1sAndStep2sDialogsCloseWhenTheirScreenIsRecreated() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        val app = RuntimeEnvironment.getApplication()
+        for ((screen, open, tag) in listOf(Triple(ProfileSetup1Act::class.java, R.id.profileStep1Text, PROFILE_SETUP1_DIALOG),
+                Triple(ProfileSetup2Act::class.java, R.id.profileSetup2CivilStatus, PROFILE_MARITAL_STATUS))) {
+            val step = Robolectric.buildActivity(screen, Intent(app, screen).putExtra("USER_EXTRA", ana)).setup()
+            step.get().findViewById<View>(open).performClick()
+            assertTrue(waitFor { step.get().supportFragmentManager.findFragmentByTag(tag) } != null)
+            // a rotation: the system saves the screen and builds it again
+            step.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(null, step.get().supportFragmentManager.findFragmentByTag(tag))
+        }
     }
 
     @Test

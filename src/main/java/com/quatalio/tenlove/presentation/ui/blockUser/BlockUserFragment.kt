@@ -10,7 +10,24 @@ import com.quatalio.tenlove.R
 /**
  * Confirmation dialog; the listener supplies both the dialog context and the block action.
  */
-class BlockUserFragment(private val blockUserInterface: BlockUserFragmentInterface) : DialogFragment() {
+class BlockUserFragment() : DialogFragment() {
+    private lateinit var blockUserInterface: BlockUserFragmentInterface
+
+    constructor(blockUserInterface: BlockUserFragmentInterface) : this() {
+        this.blockUserInterface = blockUserInterface
+    }
+
+    /**
+     * The system recreates a shown dialog (a rotation, a restored process) through the
+     * no-argument constructor, without its interface: that copy closes instead of showing.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::blockUserInterface.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Built on the listener's context with the AlertDialog style.

@@ -7,8 +7,24 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.quatalio.tenlove.R
 
-class ChatConversationOptionsFragment(private val chatOptionsInterface: ChatConversationOptionsFragmentInterface) :
-    DialogFragment() {
+class ChatConversationOptionsFragment() : DialogFragment() {
+    private lateinit var chatOptionsInterface: ChatConversationOptionsFragmentInterface
+
+    constructor(chatOptionsInterface: ChatConversationOptionsFragmentInterface) : this() {
+        this.chatOptionsInterface = chatOptionsInterface
+    }
+
+    /**
+     * The system recreates a shown dialog (a rotation, a restored process) through the
+     * no-argument constructor, without its interface: that copy closes instead of showing.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::chatOptionsInterface.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The builder uses the context supplied by the interface, not the fragment's own.
         val builder = AlertDialog.Builder(chatOptionsInterface.context, R.style.AlertDialog)

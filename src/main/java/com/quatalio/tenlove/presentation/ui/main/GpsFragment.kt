@@ -11,7 +11,24 @@ import com.quatalio.tenlove.R
  * @param gpsFragmentInterface It is necessary all activity that implements this fragment to extends It else
  * methods wont be implemented.
  */
-class GpsFragment(private val gpsFragmentInterface: GpsFragmentInterface) : DialogFragment() {
+class GpsFragment() : DialogFragment() {
+    private lateinit var gpsFragmentInterface: GpsFragmentInterface
+
+    constructor(gpsFragmentInterface: GpsFragmentInterface) : this() {
+        this.gpsFragmentInterface = gpsFragmentInterface
+    }
+
+    /**
+     * The system recreates a shown dialog (a rotation, a restored process) through the
+     * no-argument constructor, without its interface: that copy closes instead of showing.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::gpsFragmentInterface.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
 
     /**

@@ -19,7 +19,26 @@ val REPORT_FRAGMENT_TAG = ReportFragment::class.java.name
  * The dialog shows reportView as given and looks up its controls by id, so that layout must
  * contain all of them.
  */
-class ReportFragment(private val reportInterface: ReportFragmentInterface, private val reportView: View) : DialogFragment() {
+class ReportFragment() : DialogFragment() {
+    private lateinit var reportInterface: ReportFragmentInterface
+    private lateinit var reportView: View
+
+    constructor(reportInterface: ReportFragmentInterface, reportView: View) : this() {
+        this.reportInterface = reportInterface
+        this.reportView = reportView
+    }
+
+    /**
+     * The system recreates a shown dialog (a rotation, a restored process) through the
+     * no-argument constructor, without its interface and view: that copy closes instead of showing.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::reportInterface.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(reportInterface.context, R.style.AlertDialog)

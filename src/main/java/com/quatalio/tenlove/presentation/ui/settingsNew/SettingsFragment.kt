@@ -26,6 +26,18 @@ class SettingsFragment : DialogFragment() {
     }
 
     /**
+     * The system recreates a shown dialog (a rotation, a restored process) through the
+     * no-argument constructor, without setData's values: that copy closes instead of showing.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::settingsInterface.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
+
+    /**
      * setData must run before the dialog is created; onCreateDialog reads all three lateinit
      * fields and throws if any is unset.
      */

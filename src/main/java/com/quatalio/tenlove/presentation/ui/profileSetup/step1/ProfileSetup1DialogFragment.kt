@@ -8,8 +8,26 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.quatalio.tenlove.R
 
-class ProfileSetup1DialogFragment(var hostActivity: ProfileSetup1Act,
-                                        private val profileDialogView: View) : DialogFragment() {
+class ProfileSetup1DialogFragment() : DialogFragment() {
+    lateinit var hostActivity: ProfileSetup1Act
+    private lateinit var profileDialogView: View
+
+    constructor(hostActivity: ProfileSetup1Act, profileDialogView: View) : this() {
+        this.hostActivity = hostActivity
+        this.profileDialogView = profileDialogView
+    }
+
+    /**
+     * The system recreates a shown dialog (a rotation, a restored process) through the
+     * no-argument constructor, without its host and view: that copy closes instead of showing.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::hostActivity.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialog)

@@ -21,11 +21,32 @@ val PROFILE_MARITAL_STATUS = ProfileSetup2Fragment::class.java.name
  * Shows profileView as an alert with four radio buttons; maritalStatus picks the one checked at
  * start.
  */
-class ProfileSetup2Fragment(
-    private val profileInterface: ProfileCivilStatusInterface,
-    private val profileView: View,
-    private var maritalStatus: String?
-):DialogFragment() {
+class ProfileSetup2Fragment():DialogFragment() {
+    private lateinit var profileInterface: ProfileCivilStatusInterface
+    private lateinit var profileView: View
+    private var maritalStatus: String? = null
+
+    constructor(
+        profileInterface: ProfileCivilStatusInterface,
+        profileView: View,
+        maritalStatus: String?
+    ) : this() {
+        this.profileInterface = profileInterface
+        this.profileView = profileView
+        this.maritalStatus = maritalStatus
+    }
+
+    /**
+     * The system recreates a shown dialog (a rotation, a restored process) through the
+     * no-argument constructor, without its interface and view: that copy closes instead of showing.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::profileInterface.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder: AlertDialog.Builder = AlertDialog.Builder(

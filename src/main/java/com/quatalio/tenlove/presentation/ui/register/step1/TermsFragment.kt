@@ -9,7 +9,24 @@ import androidx.fragment.app.DialogFragment
 import com.quatalio.tenlove.R
 
 @Suppress("DEPRECATION")
-class TermsFragment(private val myContext: Context) : DialogFragment() {
+class TermsFragment() : DialogFragment() {
+    private lateinit var myContext: Context
+
+    constructor(myContext: Context) : this() {
+        this.myContext = myContext
+    }
+
+    /**
+     * The system recreates a shown dialog (a rotation, a restored process) through the
+     * no-argument constructor, without its context: that copy closes instead of showing.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::myContext.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = this.let {

@@ -18,9 +18,14 @@ import com.quatalio.tenlove.domain.interactor.*
 import com.quatalio.tenlove.domain.model.Notification
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.ui.chatConversation.ChatConversationActivity
+import com.quatalio.tenlove.presentation.ui.chatConversation.CHAT_CONVERSATION_OPTIONS_FRAGMENT_TAG
+import com.quatalio.tenlove.presentation.ui.blockUser.BLOCK_USER_FRAGMENT_TAG
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.quatalio.tenlove.presentation.ui.chatConversation.ChatConversationViewModel
 import com.quatalio.tenlove.presentation.ui.home.HomeScreen
 import com.quatalio.tenlove.presentation.ui.home.ui.home.HomeFragment
+import com.quatalio.tenlove.presentation.utility.getChatTextFromDate
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.junit.Assert.assertEquals
@@ -33,6 +38,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 /** Chat through the app's own screens (the chat screen, home's chat tab, home opened from a match notification), against the backend replacement in stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,5 +93,36 @@ class ChatJobTest : BackendJob() {
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_home
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is HomeFragment)
+    }
+
+    @Test
+    fun theChatScreensOptionsAndBlockDialogsCloseWhenTheScreenIsRecreated() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        val luis = signUp("luis@example.com", "Luis", "M", "F")
+        like(ana, luis)
+        val chatId = like(luis, ana).chatId!!
+        val chat = value(koin.get<GetUserChatsInteractor>()::execute, GetUserChatsRequest(ana.id)).single { it.id == chatId }
+        val screen = Robolectric.buildActivity(ChatConversationActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            ChatConversationActivity::class.java).putExtra("USER_EXTRA", ana).putExtra("CHAT_EXTRA", chat)).setup()
+
+        for (tag in listOf(CHAT_CONVERSATION_OPTIONS_FRAGMENT_TAG, BLOCK_USER_FRAGMENT_TAG)) {
+            screen.get().findViewById<View>(R.id.btn_right).performClick()
+            val options = waitFor { screen.get().supportFragmentManager.findFragmentByTag(CHAT_CONVERSATION_OPTIONS_FRAGMENT_TAG) as DialogFragment? }!!
+            // the options' second item opens the block dialog
+            if (tag == BLOCK_USER_FRAGMENT_TAG) (options.dialog as AlertDialog).listView.performItemClick(null, 1, 1)
+            assertNotNull(waitFor { screen.get().supportFragmentManager.findFragmentByTag(tag) })
+            // a rotation: the system saves the screen and builds it again
+            screen.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag(tag))
+        }
+    }
+
+    @Test
+    fun aMessageFromThisDayLastYearShowsItsDateNotATimeOfToday() {
+        val lastYear = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.time
+        // the chat's date-time form, as the chats and messages carry it
+        val sent = SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault()).format(lastYear)
+        assertEquals(SimpleDateFormat("dd/MM/yyyy", Locale("es", "ES")).format(lastYear), getChatTextFromDate(sent))
     }
 }

@@ -24,18 +24,18 @@ fun getChatTextFromDate(dateToParse: String): String {
         val c = Calendar.getInstance()
         c.setTime(date)
         return when {
-            // Only DAY_OF_YEAR is compared, never the year. A message from today shows just its
+            // The day of the year and the year are compared. A message from today shows just its
             // 24-hour time.
-            todayDate.get(Calendar.DAY_OF_YEAR) == c.get(Calendar.DAY_OF_YEAR) -> {
+            todayDate.get(Calendar.DAY_OF_YEAR) == c.get(Calendar.DAY_OF_YEAR) && todayDate.get(Calendar.YEAR) == c.get(Calendar.YEAR) -> {
                 SimpleDateFormat("HH:mm", Locale("es", "ES")).format(date)
             }
-            dateBeforeOneDay.get(Calendar.DAY_OF_YEAR) == c.get(Calendar.DAY_OF_YEAR) -> {
+            dateBeforeOneDay.get(Calendar.DAY_OF_YEAR) == c.get(Calendar.DAY_OF_YEAR) && dateBeforeOneDay.get(Calendar.YEAR) == c.get(Calendar.YEAR) -> {
                 "Ayer"
             }
-            dateBeforeTwoDays.get(Calendar.DAY_OF_YEAR) == c.get(Calendar.DAY_OF_YEAR) -> {
+            dateBeforeTwoDays.get(Calendar.DAY_OF_YEAR) == c.get(Calendar.DAY_OF_YEAR) && dateBeforeTwoDays.get(Calendar.YEAR) == c.get(Calendar.YEAR) -> {
                 "Hace 2 dias"
             }
-            dateBeforeThreeDays.get(Calendar.DAY_OF_YEAR) == c.get(Calendar.DAY_OF_YEAR) -> {
+            dateBeforeThreeDays.get(Calendar.DAY_OF_YEAR) == c.get(Calendar.DAY_OF_YEAR) && dateBeforeThreeDays.get(Calendar.YEAR) == c.get(Calendar.YEAR) -> {
                 "Hace 3 dias"
             }
             else -> {

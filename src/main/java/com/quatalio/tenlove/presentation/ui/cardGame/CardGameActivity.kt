@@ -58,26 +58,21 @@ class CardGameActivity: BaseActivity() {
             // card's distance.
             viewModel.feedCardSelected = 0
             getUserById(viewModel.users[viewModel.feedCardSelected].id)
-            // Finishes right after the profile request is started.
-            finish()
         }
 
         findViewById<ImageView>(R.id.card2ImageView).setOnClickListener {
             viewModel.feedCardSelected = 1
             getUserById(viewModel.users[viewModel.feedCardSelected].id)
-            finish()
         }
 
         findViewById<ImageView>(R.id.card3ImageView).setOnClickListener {
             viewModel.feedCardSelected = 2
             getUserById(viewModel.users[viewModel.feedCardSelected].id)
-            finish()
         }
 
         findViewById<ImageView>(R.id.card4ImageView).setOnClickListener {
             viewModel.feedCardSelected = 3
             getUserById(viewModel.users[viewModel.feedCardSelected].id)
-            finish()
         }
     }
 
@@ -97,6 +92,9 @@ class CardGameActivity: BaseActivity() {
                 isChat = false,
                 distance = viewModel.users[viewModel.feedCardSelected].distance
             )
+            // Finishes once the preview is opened; finishing earlier drops this observer with the
+            // screen before the profile arrives.
+            finish()
         }
         is Result.OnError -> {
             hideLoading(findViewById<LinearLayout>(R.id.loadingLinearLayout))

@@ -17,6 +17,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quatalio.tenlove.domain.model.City
 import com.quatalio.tenlove.presentation.ui.locationSettings.SearchPlaces
 import com.quatalio.tenlove.presentation.ui.locationSettings.SettingsLocation
+import com.quatalio.tenlove.presentation.ui.matchActivity.MatchScreen
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.quatalio.tenlove.presentation.ui.settingsNew.SettingProfileView
 import com.quatalio.tenlove.presentation.ui.settingsNew.SettingProfileViewModel
 import org.junit.Assert.assertEquals
@@ -81,5 +83,24 @@ class SettingsJobTest : BackendJob() {
             settings.findViewById<View>(close).performClick()
             assertEquals(BottomSheetBehavior.STATE_HIDDEN, waitFor { sheet.state.takeIf { it == BottomSheetBehavior.STATE_HIDDEN } })
         }
+    }
+
+    @Test
+    fun theGpsButtonTappedBeforeTheMapIsReadyLeavesSearchPlacesOpen() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        // created, its map not handed over yet
+        val search = Robolectric.buildActivity(SearchPlaces::class.java, Intent().putExtra("USER_EXTRA", ana)).create().get()
+        search.findViewById<View>(R.id.gpsLocation).performClick()
+        assertEquals(false, search.isFinishing)
+    }
+
+    @Test
+    fun aMatchArrivingWhileTheSettingsAreOpenOpensTheMatchScreen() {
+        val ana = signUp("ana@example.com", "Ana", "F", "M")
+        val settings = Robolectric.buildActivity(SettingProfileView::class.java,
+            Intent().putExtra("USER_EXTRA", ana)).setup().get()
+        // what the messaging service sends for a new match
+        LocalBroadcastManager.getInstance(settings).sendBroadcast(Intent("BROADCAST_MATCH").putExtra("NAME_EXTRA", "Luis"))
+        assertEquals(MatchScreen::class.java.name, waitFor { shadowOf(settings).nextStartedActivity?.component?.className })
     }
 }

@@ -140,8 +140,8 @@ class SearchPlaces : AppCompatActivity(), OnMapReadyCallback {
         // The same options object is reused, so position and title are overwritten on each
         // selection.
         markerOtions.position(direction).title(title)
-        marker = viewModel.map?.addMarker(markerOtions)!!
-        isMarkerActive = true
+        // A place picked before the map is ready gets no marker.
+        viewModel.map?.addMarker(markerOtions)?.let { marker = it; isMarkerActive = true }
         val imageView = findViewById<ImageView>(R.id.addLocation)
         imageView.visibility = View.VISIBLE
     }

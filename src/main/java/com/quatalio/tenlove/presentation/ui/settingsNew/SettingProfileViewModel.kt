@@ -69,6 +69,7 @@ class SettingProfileViewModel(val navigator: Navigator,
 
     private lateinit var updateUserReceiver: UpdateUserReceiver
     private lateinit var updateLocationReceiver: UpdateLocationReceiver
+    private val updateMatchScreenReceiver = UpdateMatchScreenReceiver()
 
     var deleteAccountClicked: Boolean = false
 
@@ -163,7 +164,7 @@ class SettingProfileViewModel(val navigator: Navigator,
         updateLocationReceiver = UpdateLocationReceiver()
         ContextCompat.registerReceiver(context, updateUserReceiver, IntentFilter("BROADCAST_UPDATE_USER"), ContextCompat.RECEIVER_NOT_EXPORTED)
         ContextCompat.registerReceiver(context, updateLocationReceiver, IntentFilter("BROADCAST_UPDATE_LOCATION"), ContextCompat.RECEIVER_NOT_EXPORTED)
-        LocalBroadcastManager.getInstance(context).unregisterReceiver(UpdateMatchScreenReceiver())
+        LocalBroadcastManager.getInstance(context).registerReceiver(updateMatchScreenReceiver, IntentFilter("BROADCAST_MATCH"))
     }
 
     /**
@@ -173,7 +174,7 @@ class SettingProfileViewModel(val navigator: Navigator,
     fun unregisterReceivers(context: Context){
         context.unregisterReceiver(updateUserReceiver)
         context.unregisterReceiver(updateLocationReceiver)
-        LocalBroadcastManager.getInstance(context).unregisterReceiver(UpdateMatchScreenReceiver())
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(updateMatchScreenReceiver)
     }
 
     fun updateUser(){

@@ -9,6 +9,7 @@ import com.facebook.FacebookActivity
 import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.entity.request.LoginRequest
 import com.quatalio.tenlove.domain.interactor.LoginInteractor
+import com.quatalio.tenlove.presentation.ui.login.loginOptions.LoginOptions
 import com.quatalio.tenlove.presentation.ui.register.step1.RegisterStep1Act
 import com.quatalio.tenlove.presentation.ui.register.step9.RegisterStep9Act
 import org.junit.Assert.assertEquals
@@ -40,5 +41,13 @@ class FacebookJobTest : BackendJob() {
             shadowOf(step1).nextStartedActivity?.component?.className?.takeIf { it != FacebookActivity::class.java.name } })
         val account = value(koin.get<LoginInteractor>()::execute, LoginRequest("luis@example.com", "0060", "1000000000000060"))
         assertEquals(listOf("Luis", "Ruiz Soto", "M"), listOf(account.firstName, account.lastName, account.genre))
+    }
+
+    @Test
+    fun aFacebookLogInWithoutAnEmailIsToldSo() {
+        val options = Robolectric.buildActivity(LoginOptions::class.java).setup().get()
+        ShadowFacebook.signIn("1000000000000060", "Luis Ruiz Soto", null, "01/01/1960", "male")
+        options.findViewById<View>(R.id.LoginOptionsFacebookLogin).performClick()
+        assertEquals(options.getString(R.string.email_null), waitFor { options.findViewById<TextView>(R.id.snackbar_text) }?.text?.toString())
     }
 }

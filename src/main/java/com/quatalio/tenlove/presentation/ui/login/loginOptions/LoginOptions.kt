@@ -75,6 +75,8 @@ class LoginOptions : StyleUtility() {
                 val accessToken = AccessToken.getCurrentAccessToken()
                 val request = GraphRequest.newMeRequest(accessToken) { jsonObject, response ->
                     viewModel.didLogWithFacebook(jsonObject, this@LoginOptions)
+                    // A Facebook account without an e-mail address cannot log in, as at sign-up.
+                    if (viewModel.email == "") showError(coordinatorLayout, getString(R.string.email_null))
                 }
                 val parameters = Bundle().apply {
                     // Birthday and gender can only be returned if the matching read permissions

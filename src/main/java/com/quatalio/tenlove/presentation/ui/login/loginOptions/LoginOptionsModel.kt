@@ -121,7 +121,7 @@ class LoginOptionsModel(
     lateinit var user: User
     var firstName: String = ""
     var lastName: String = ""
-    lateinit var email: String
+    var email: String = ""
     lateinit var password: String
     var isSignUp: Boolean = false
     var gender: String = ""

@@ -15,6 +15,7 @@ import com.quatalio.tenlove.R
 import com.quatalio.tenlove.data.entity.request.*
 import com.quatalio.tenlove.domain.coroutines.Result
 import com.quatalio.tenlove.domain.interactor.*
+import com.quatalio.tenlove.domain.model.Chat
 import com.quatalio.tenlove.domain.model.Notification
 import com.quatalio.tenlove.domain.model.User
 import com.quatalio.tenlove.presentation.ui.chatConversation.ChatConversationActivity
@@ -49,9 +50,7 @@ class ChatJobTest : BackendJob() {
     fun aMessageWrittenOnTheChatScreenReachesTheOtherMember() {
         val ana = signUp("ana@example.com", "Ana", "F", "M")
         val luis = signUp("luis@example.com", "Luis", "M", "F")
-        like(ana, luis)
-        val chatId = like(luis, ana).chatId!!
-        val chat = value(koin.get<GetUserChatsInteractor>()::execute, GetUserChatsRequest(ana.id)).single { it.id == chatId }
+        val chat = matchChat(ana, luis)
 
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatConversationActivity::class.java)
             .putExtra("USER_EXTRA", ana).putExtra("CHAT_EXTRA", chat)
@@ -61,7 +60,7 @@ class ChatJobTest : BackendJob() {
         waitFor { screen.getViewModel<ChatConversationViewModel>().getChatMessagesInteractorLiveData.value?.takeIf { it !is Result.OnLoading } }
         screen.findViewById<EditText>(R.id.et_message).apply { setText("Hola Luis") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
-        val read = waitFor { value(koin.get<GetChatMessageInteractor>()::execute, GetMessagesRequest(chatId)).ifEmpty { null } }
+        val read = waitFor { value(koin.get<GetChatMessageInteractor>()::execute, GetMessagesRequest(chat.id)).ifEmpty { null } }
         assertEquals(listOf(Triple("Hola Luis", ana.id, luis.id)), read?.map { Triple(it.message, it.userSenderId, it.userReceiverId) })
         assertEquals(1, waitFor { list.adapter?.itemCount?.takeIf { it > 0 } })
     }
@@ -99,9 +98,7 @@ class ChatJobTest : BackendJob() {
     fun theChatScreensOptionsAndBlockDialogsCloseWhenTheScreenIsRecreated() {
         val ana = signUp("ana@example.com", "Ana", "F", "M")
         val luis = signUp("luis@example.com", "Luis", "M", "F")
-        like(ana, luis)
-        val chatId = like(luis, ana).chatId!!
-        val chat = value(koin.get<GetUserChatsInteractor>()::execute, GetUserChatsRequest(ana.id)).single { it.id == chatId }
+        val chat = matchChat(ana, luis)
         val screen = Robolectric.buildActivity(ChatConversationActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
             ChatConversationActivity::class.java).putExtra("USER_EXTRA", ana).putExtra("CHAT_EXTRA", chat)).setup()
 
@@ -124,5 +121,12 @@ class ChatJobTest : BackendJob() {
         // the chat's date-time form, as the chats and messages carry it
         val sent = SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault()).format(lastYear)
         assertEquals(SimpleDateFormat("dd/MM/yyyy", Locale("es", "ES")).format(lastYear), getChatTextFromDate(sent))
+    }
+
+    /** Ana's chat with Luis once each has liked the other, as her chats list holds it. */
+    private fun matchChat(ana: User, luis: User): Chat {
+        like(ana, luis)
+        val chatId = like(luis, ana).chatId!!
+        return value(koin.get<GetUserChatsInteractor>()::execute, GetUserChatsRequest(ana.id)).single { it.id == chatId }
     }
 }

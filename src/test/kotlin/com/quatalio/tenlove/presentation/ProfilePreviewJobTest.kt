@@ -43,7 +43,7 @@ class ProfilePreviewJobTest : BackendJob() {
         value(koin.get<SetHistoryInteractor>()::execute, SetHistoryRequest(listOf(
             History(0, "https://images.example/h1", "Playa", "Verano en la playa", "", ana.id, "", 1))))
 
-        val screen = preview(ana, luis)
+        val screen = preview(ana, luis).get()
         val pages = screen.findViewById<ViewPager2>(R.id.vpSlider)
         assertEquals(1, waitFor { pages.adapter?.itemCount })
         assertEquals("Verano en la playa", waitFor { screen.findViewById<TextView>(R.id.ivTextView)?.text?.toString() })
@@ -56,7 +56,7 @@ class ProfilePreviewJobTest : BackendJob() {
         value(koin.get<SetInstagramImagesInteractor>()::execute, SetInstagramImages(ana.id, listOf(
             ImageInsta("178", "ana", "https://images.example/ig1"))))
 
-        val screen = preview(ana, luis)
+        val screen = preview(ana, luis).get()
         assertEquals(View.VISIBLE, waitFor { screen.findViewById<View>(R.id.instagramTile).visibility.takeIf { it == View.VISIBLE } })
         assertEquals(1, screen.findViewById<RecyclerView>(R.id.instagramRecyclerView).adapter?.itemCount)
     }
@@ -65,9 +65,7 @@ class ProfilePreviewJobTest : BackendJob() {
     fun theReportDialogClosesWhenTheScreenIsRecreated() {
         val ana = signUp("ana@example.com", "Ana", "F", "M")
         val luis = signUp("luis@example.com", "Luis", "M", "F")
-        val screen = Robolectric.buildActivity(ProfilePreviewActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ProfilePreviewActivity::class.java)
-                .putExtra("SELECTED_USER_EXTRA", ana).putExtra("USER_EXTRA", luis)).setup()
+        val screen = preview(ana, luis)
         screen.get().findViewById<View>(R.id.profileViewReportSpam).performClick()
         assertNotNull(waitFor { screen.get().supportFragmentManager.findFragmentByTag(REPORT_FRAGMENT_TAG) })
 
@@ -97,5 +95,5 @@ class ProfilePreviewJobTest : BackendJob() {
     // the extras Navigator.navigateToProfilePreview gives: the owner looks at the shown user's profile
     private fun preview(shown: User, owner: User) = Robolectric.buildActivity(ProfilePreviewActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), ProfilePreviewActivity::class.java)
-            .putExtra("SELECTED_USER_EXTRA", shown).putExtra("USER_EXTRA", owner)).setup().get()
+            .putExtra("SELECTED_USER_EXTRA", shown).putExtra("USER_EXTRA", owner)).setup()
 }
